@@ -1,0 +1,16 @@
+package com.example.android.filemanager.ui.activities
+
+import com.dropbox.core.v2.files.FileMetadata
+import com.dropbox.core.v2.files.Metadata
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+class ServerModifiedComparator<T> : Comparator<Metadata> {
+    override fun compare(o1: Metadata, o2: Metadata): Int {
+        // Oldest first. Any entry that is not a FileMetadata, such as a folder, throws
+        // ClassCastException.
+        return compareValues((o1 as FileMetadata).serverModified.time, (o2 as FileMetadata).serverModified.time)
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+
+import com.example.android.filemanager.extention.toast
+
+class CompressErrorToastAction(
+    private val activity: FragmentActivity,
+) : (String?) -> Unit {
+    override fun invoke(error: String?) {
+        // A null error shows nothing; any other message is toasted verbatim.
+        error?.let { activity.toast(it) }
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+
+import com.example.android.filemanager.ui.activities.MainActivity
+
+class DeleteConfirmCallback(
+    private val activity: FragmentActivity,
+    private val fragment: RecentFileByDateFragment,
+) : Function2<Boolean, Boolean, Unit> {
+
+    override fun invoke(isSDCard: Boolean, isConfirmed: Boolean) {
+        // Nothing happens unless the deletion is confirmed. Selected files take precedence. Only
+        // deleteFile receives loading, success and failure actions.
+        if (isConfirmed) {
+            if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
+                fragment.mainViewModel.deleteFile(
+                    isSDCard,
+                    DeleteLoadingAction(activity),
+                    DeleteSuccessAction(fragment, activity),
+                    DeleteFailureAction(activity, fragment)
+                )
+            } else if (activity.selectedFolderList.isEmpty()) {
+                fragment.mainViewModel.deleteFolder(isSDCard)
+            }
+        }
+    }
+
+}

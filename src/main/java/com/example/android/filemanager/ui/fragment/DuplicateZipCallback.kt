@@ -1,0 +1,24 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Handles the zip dialog result: a declined dialog does nothing, a confirmed one compresses using
+ * the entered string.
+ */
+class DuplicateZipCallback(
+    private val fragment: AnalyticsFragment,
+    private val activity: FragmentActivity
+) : Function2<Boolean, String, Unit> {
+
+    override fun invoke(confirmed: Boolean, string: String) {
+        if (confirmed) {
+            fragment.mainViewModel.compressFile(
+                string,
+                CompressSuccessCallback(activity),
+                CompressFailureCallback(fragment, activity),
+                CompressErrorCallback(activity)
+            )
+        }
+    }
+}

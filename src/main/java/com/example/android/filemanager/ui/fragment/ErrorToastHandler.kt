@@ -1,0 +1,11 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.example.android.filemanager.extention.toast
+
+class ErrorToastHandler(private val activity: FragmentActivity) : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        // A null message shows no toast.
+        message?.let { activity.toast(it) }
+    }
+}

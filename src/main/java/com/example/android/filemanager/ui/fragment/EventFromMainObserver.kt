@@ -1,0 +1,14 @@
+package com.example.android.filemanager.ui.fragment
+
+import com.example.android.filemanager.data.model.response.MultiSelect
+
+/**
+ * Relays each MultiSelect event to handleEventFromMain unchanged.
+ */
+class EventFromMainObserver(
+    private val fragment: DetailsFolderFragment
+) : (MultiSelect) -> Unit {
+    override fun invoke(it: MultiSelect) {
+        fragment.handleEventFromMain(select = it)
+    }
+}

@@ -1,0 +1,96 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.example.android.filemanager.R
+import com.example.android.filemanager.data.model.response.SetMenuFunction
+import com.example.android.filemanager.extention.toast
+import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.RenameDialog
+import com.example.android.filemanager.ui.dialog.ZipFileDialog
+
+/**
+ * Menu callback for the favorite list. Each SetMenuFunction value opens its own dialog or runs its
+ * own action, and values not listed here do nothing.
+ */
+class FavoriteMenuSelectHandler(
+    private val fragment: MainFragment,
+    private val activity: FragmentActivity,
+    private val position: Int
+) : (SetMenuFunction) -> Unit {
+
+    override fun invoke(it: SetMenuFunction) {
+        when (it) {
+            SetMenuFunction.DELETE -> {
+                val deleteDialogConfirm =
+                    favoriteDeleteConfirm(fragment, activity)
+                val deleteDialog = DeleteDialog(deleteDialogConfirm)
+                deleteDialog.show(
+                    fragment.parentFragmentManager,
+                    "DIALOG_DELETE"
+                )
+            }
+            SetMenuFunction.RENAME -> {
+                val favoriteRenameConfirm =
+                    favoriteRenameConfirm(
+                        fragment,
+                        activity,
+                        position
+                    )
+                val renameDialog = RenameDialog(favoriteRenameConfirm)
+                renameDialog.show(
+                    fragment.parentFragmentManager,
+                    "DIALOG_RENAME"
+                )
+            }
+            SetMenuFunction.ZIP -> {
+                val title = fragment.getString(R.string.zip_files)
+                // Runs when the zip dialog closes. Nothing is compressed unless the user
+                // confirmed.
+                val onConfirmAction: (Boolean, String) -> Unit = { isConfirmed, fileName ->
+                    if (isConfirmed) {
+                        fragment.mainViewModel.compressFile(
+                            fileName,
+                            zipStartAction(activity),
+                            {
+                                // On success, the view model's file state and data are cleared
+                                // before the activity's loading dialog is dismissed.
+                                fragment.mainViewModel.clearFileState()
+                                fragment.mainViewModel.clearData()
+                                (activity as MainActivity).dialog?.dismiss()
+                            }) {
+                            // A null error is ignored. Only a non-null message is shown as a
+                            // toast.
+                            it?.let { error ->
+                                activity.toast(error)
+                            }
+                        }
+                    }
+                }
+
+                val zipFileDialog =
+                    ZipFileDialog(title, onConfirmAction)
+                zipFileDialog.show(
+                    fragment.parentFragmentManager,
+                    "DIALOG_RENAME"
+                )
+            }
+            SetMenuFunction.FAVORITE -> {
+                // The toast depends only on the first selected file. It shows only when that file
+                // is not yet marked as a favorite.
+                if (!(activity as MainActivity).selectedFileList[0].favorite) {
+                    activity.toast(
+                        fragment.getString(R.string.notify_add_favorite)
+                    )
+                }
+                fragment.mainViewModel.handleFileFavorite(
+                    favoriteLoadingAction(activity),
+                    favoriteDismissAction(activity),
+                    favoriteRefreshAction(fragment, activity)
+                )
+            }
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.example.android.filemanager.ui.fragment
+
+import com.example.android.filemanager.data.model.entity.FileApp
+
+/**
+ * Ascending by dateModified, oldest first. A null value sorts first.
+ */
+class FileAppDateModifiedComparator : Comparator<FileApp> {
+    override fun compare(o1: FileApp, o2: FileApp): Int =
+        compareValues(o1.dateModified, o2.dateModified)
+}

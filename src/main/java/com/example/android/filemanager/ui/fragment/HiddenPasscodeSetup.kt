@@ -1,0 +1,11 @@
+package com.example.android.filemanager.ui.fragment
+
+/**
+ * Passes the entered hidden-area passcode unchanged to the fragment's setup.
+ */
+class HiddenPasscodeSetup(private val fragment: MainFragment) : Function1<String, Unit> {
+
+    override fun invoke(p1: String) {
+        fragment.setupPasscodeHidden(p1)
+    }
+}

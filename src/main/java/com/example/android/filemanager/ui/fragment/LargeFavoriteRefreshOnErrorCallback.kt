@@ -1,0 +1,22 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.example.android.filemanager.ui.activities.MainActivity
+
+/**
+ * Same steps as the success refresh, so even after an error favorites are reloaded and the row
+ * deselected.
+ */
+class LargeFavoriteRefreshOnErrorCallback(
+    private val fragment: AnalyticsFragment,
+    private val position: Int,
+    private val activity: FragmentActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.mainViewModel.getFavoriteFile(true)
+        fragment.mainViewModel.clearFileState()
+        fragment.mainViewModel.clearData()
+        fragment.largeFileAdapter.unSelectedPosition(position)
+        (activity as MainActivity).dialog?.dismiss()
+    }
+}

@@ -1,0 +1,102 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.example.android.filemanager.R
+import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.response.SetMenuFunction
+import com.example.android.filemanager.extention.toast
+import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.RenameDialog
+import com.example.android.filemanager.ui.dialog.ZipFileDialog
+import timber.log.Timber
+
+/**
+ * Handles a menu choice for the selected files; itemPosition goes only to the rename and favorite
+ * result handlers.
+ */
+class ListFileMenuSelectAction (
+    private val listFragment: ListFileFromAnalyticsFragment,
+    private val selectedActivity: FragmentActivity,
+    private val itemPosition: Int
+) : Function1<SetMenuFunction, Unit> {
+    override fun invoke(data: SetMenuFunction) {
+        Timber.d("TAG345 vao $data")
+        // Choices other than delete, rename, zip and favorite do nothing.
+        when (data) {
+            SetMenuFunction.DELETE -> {
+                val deleteCallback = DeleteConfirmAction(selectedActivity, listFragment)
+                val dialogDelete = DeleteDialog(deleteCallback)
+
+                dialogDelete.show(listFragment.parentFragmentManager, "DIALOG_DELETE")
+            }
+            SetMenuFunction.RENAME -> {
+                // The rename runs only when the dialog reports OK; cancelling drops the entered
+                // name.
+                val renameCallback = { isClickOk: Boolean, renameName: String ->
+                    if (isClickOk) {
+                        listFragment.mainViewModel.setName(
+                            renameName,
+                            RenameStartAction(selectedActivity),
+                            RenameSuccessAction(listFragment, selectedActivity, renameName, itemPosition),
+                            RenameFailureAction(
+                                selectedActivity,
+                                listFragment
+                            )
+                        )
+                    }
+                }
+
+                val dialogRename = RenameDialog(renameCallback)
+
+                dialogRename.show(listFragment.parentFragmentManager, "DIALOG_RENAME")
+            }
+            SetMenuFunction.ZIP -> {
+                val newName = listFragment.getString(R.string.zip_files)
+                // Compression runs only on OK. On success the view model's file state and data are
+                // cleared before the loading dialog is dismissed; a null error message shows no
+                // toast.
+                val zipNameCallback = { isClickOK: Boolean, zipName: String ->
+                    if(isClickOK) {
+                        listFragment.mainViewModel.compressFile(
+                            zipName,
+                            {
+                                (selectedActivity as MainActivity).dialogLoading()
+                            },
+                            {
+                                listFragment.mainViewModel.clearFileState()
+                                listFragment.mainViewModel.clearData()
+                                (selectedActivity as MainActivity).dialog?.dismiss()
+                            },
+                            { message ->
+                                message?.let { selectedActivity.toast(it) }
+                            })
+                    }
+                }
+                val dialogCompressFile = ZipFileDialog(newName, zipNameCallback)
+
+                dialogCompressFile.show(listFragment.parentFragmentManager, "DIALOG_RENAME")
+            }
+            SetMenuFunction.FAVORITE -> {
+                val newSelectFileList = (selectedActivity as MainActivity).getSelectedFileList()
+
+                // Only the first selected file's flag is checked: the add notice shows when that
+                // file is not yet a favorite, before the toggle runs.
+                if (! (newSelectFileList[0] as FileApp).favorite) {
+                    selectedActivity.toast(listFragment.getString(R.string.notify_add_favorite))
+                }
+
+                listFragment.mainViewModel.handleFileFavorite(
+                    FavoriteStartAction(selectedActivity),
+                    FavoriteSuccessAction(
+                        listFragment,
+                        selectedActivity,
+                        itemPosition
+                    ),
+                    FavoriteErrorAction(listFragment, selectedActivity, itemPosition)
+                )
+            }
+            else -> {}
+        }
+    }
+}

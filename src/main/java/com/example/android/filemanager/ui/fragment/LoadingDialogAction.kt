@@ -1,0 +1,13 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.example.android.filemanager.ui.activities.MainActivity
+
+/**
+ * The cast throws ClassCastException when the activity is not a MainActivity.
+ */
+class LoadingDialogAction(private val activity: FragmentActivity) : () -> Unit {
+    override fun invoke() {
+        (activity as MainActivity).dialogLoading()
+    }
+}

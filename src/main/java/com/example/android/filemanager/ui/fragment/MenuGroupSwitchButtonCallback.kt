@@ -1,0 +1,10 @@
+package com.example.android.filemanager.ui.fragment
+
+/**
+ * Does the same forwarding as InitMenuSwitchButtonCallback; keep both calling onSwitchButton.
+ */
+internal class MenuGroupSwitchButtonCallback(private val fragment: MainFragment) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        fragment.onSwitchButton(p1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.android.filemanager.ui.fragment
+
+/**
+ * Targets onSwitchButtonHidden, not onSwitchButton; keep the two callbacks distinct.
+ */
+internal class MenuGroupSwitchButtonHiddenCallback(private val fragment: MainFragment) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        fragment.onSwitchButtonHidden(p1)
+    }
+}

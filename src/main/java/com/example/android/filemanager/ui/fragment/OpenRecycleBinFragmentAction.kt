@@ -1,0 +1,14 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.example.android.filemanager.ui.activities.MainActivity
+
+/**
+ * Pushes the recycle bin screen; `activity` must be a MainActivity or the cast throws.
+ */
+class OpenRecycleBinFragmentAction(private val activity: FragmentActivity) :
+    () -> Unit {
+    override fun invoke() {
+        (activity as MainActivity).addFragment(RecycleBinFragment.onSetupView())
+    }
+}

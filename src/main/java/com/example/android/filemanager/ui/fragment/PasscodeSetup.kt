@@ -1,0 +1,11 @@
+package com.example.android.filemanager.ui.fragment
+
+/**
+ * Passes the entered passcode unchanged to the fragment's setup.
+ */
+class PasscodeSetup(private val fragment: MainFragment) : Function1<String, Unit> {
+
+    override fun invoke(p1: String) {
+        fragment.setupPasscode(p1)
+    }
+}

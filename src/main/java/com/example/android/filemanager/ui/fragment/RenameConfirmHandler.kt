@@ -1,0 +1,25 @@
+package com.example.android.filemanager.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Handles the rename dialog confirm callback.
+ */
+class RenameConfirmHandler(
+    private val fragment: AnalyticsFragment,
+    private val activity: FragmentActivity,
+    private val position: Int
+) : (Boolean, String) -> Unit {
+    override fun invoke(isFile: Boolean, name: String) {
+        // Only files are renamed. When isFile is false the name is ignored and neither the dialog
+        // nor the state changes.
+        if (isFile) {
+            fragment.mainViewModel.setName(
+                name,
+                RenameLoadingAction(activity),
+                RenameSuccessAction(fragment, activity, name, position),
+                RenameDismissAction(activity, fragment)
+            )
+        }
+    }
+}

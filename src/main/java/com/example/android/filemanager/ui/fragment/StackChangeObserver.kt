@@ -1,0 +1,16 @@
+package com.example.android.filemanager.ui.fragment
+
+import com.example.android.filemanager.data.model.entity.FileApp
+
+import java.util.Stack
+
+/**
+ * Forwards every folder-stack change to the fragment's handleStackChange.
+ */
+class StackChangeObserver(
+    private val fragment: DetailsFolderFragment
+) : (Stack<FileApp>) -> Unit {
+    override fun invoke(it: Stack<FileApp>) {
+        fragment.handleStackChange(it = it)
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.android.filemanager.ui.fragment
+
+import com.example.android.filemanager.data.model.entity.FileApp
+import kotlin.comparisons.compareValues
+
+class TypeDescendingComparator : Comparator<FileApp> {
+    /**
+     * Arguments are swapped to reverse the order, so null types sort last.
+     */
+    override fun compare(a: FileApp, b: FileApp) = compareValues(b.type, a.type)
+}

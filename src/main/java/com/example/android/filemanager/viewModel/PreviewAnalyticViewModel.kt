@@ -1,0 +1,113 @@
+package com.example.android.filemanager.viewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.repository.Repository
+import com.example.android.filemanager.extention.convertToFile
+import com.example.android.filemanager.extention.convertToFileApp
+import com.example.android.filemanager.extention.convertToFileDelete
+import com.example.android.filemanager.extention.moveFileRecycleBin
+import com.example.android.filemanager.utils.singleton.SingletonListFileApp
+import com.example.android.filemanager.utils.singleton.SingletonPath
+import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import kotlin.io.deleteRecursively
+
+class PreviewAnalyticViewModel @Inject constructor(
+    private val mainRepository: Repository
+) : ViewModel() {
+
+    fun deleteFile(
+        listFile: ArrayList<FileApp>,
+        isDeletePermanently: Boolean,
+        onLoading: (() -> Unit)? = null,
+        onSuccess: (() -> Unit)? = null,
+        onFail: (() -> Unit)? = null
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Callbacks are posted to the main thread while the file work continues on IO.
+            viewModelScope.launch(Dispatchers.Main) {
+                onLoading?.invoke()
+            }
+            try {
+                if (isDeletePermanently) {
+                    for (i in listFile) {
+                        if (i.convertToFile().isDirectory) {
+                            // list() returns null when the directory cannot be read, and then no
+                            // children are recorded.
+                            i.convertToFile().list()?.let { listPath ->
+                                for (childPath in listPath) {
+                                    // list() gives bare names, resolve them against the directory
+                                    val childFile = File(i.convertToFile(), childPath)
+                                    // This returns false for a non-empty child directory, and
+                                    // deleteRecursively below removes what is left.
+                                    childFile.delete()
+                                    childFile.convertToFileApp()?.run {
+                                        SingletonListFileApp.instance.listFileApp.add(this)
+                                    }
+                                }
+                            }
+                            i.convertToFile().deleteRecursively()
+                        } else {
+                            i.convertToFile().delete()
+                            SingletonListFileApp.instance.listFileApp.add(i)
+                        }
+                    }
+                } else {
+                    // Only the recycle-bin branch resets the shared list; the permanent branch
+                    // appends to whatever it already holds.
+                    SingletonListFileApp.instance.listFileApp.clear()
+                    for (i in listFile) {
+                        // With no current path set, the file's own parent directory is used.
+                        val rootPath = if (SingletonPath.instance.path.isNullOrEmpty()) {
+                            i.convertToFile().parentFile?.absolutePath
+                        } else {
+                            SingletonPath.instance.path
+                        }
+                        Timber.d("root path $rootPath -- path ${SingletonRecycleBinPath.instance.path} -- list ${listFile.size}")
+
+                        var path =
+                            SingletonRecycleBinPath.instance.path + "/" + i.convertToFile().nameWithoutExtension + "." + i.convertToFile().extension
+
+                        var p = 1
+                        // createNewFile returns false when the name is taken, so the loop retries
+                        // with a counter suffix until a new file is reserved, e.g. "a.txt", then
+                        // "a(1).txt", "a(2).txt".
+                        while (!File(path).createNewFile()) {
+                            path =
+                                "$rootPath/${i.convertToFile().nameWithoutExtension}(${p}).${i.convertToFile().extension}"
+                            p++
+                        }
+                        i.convertToFile().moveFileRecycleBin(path)
+                        i.convertToFile().delete()
+
+                        if (i.favorite) {
+                            //xoá khoỏi danh sách yêu thích
+                            mainRepository.deleteFileFavorite(i.id)
+                        }
+
+                        //chuyển vào thùng rác
+                        i.convertToFileDelete(path)?.let {
+                            mainRepository.insertFileDelete(it)
+                        }
+
+                        SingletonListFileApp.instance.listFileApp.add(i)
+                    }
+                }
+                viewModelScope.launch(Dispatchers.Main) {
+                    onSuccess?.invoke()
+                }
+            } catch (e: Exception) {
+                // Any exception ends the loop, so files handled before it stay deleted or moved.
+                viewModelScope.launch(Dispatchers.Main) {
+                    onFail?.invoke()
+                }
+            }
+        }
+    }
+}
