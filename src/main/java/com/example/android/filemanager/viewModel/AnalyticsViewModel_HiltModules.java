@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AnalyticsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below character for character. The set entry and the map key are
       // paired by this fully qualified class name.
@@ -34,6 +36,7 @@ public final class AnalyticsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.AnalyticsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AnalyticsViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AppViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to match the @StringKey on binds() exactly. A mismatch leaves the key set and the
       // binding map out of step.
@@ -34,6 +36,7 @@ public final class AppViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.AppViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AppViewModel vm);
   }
 }

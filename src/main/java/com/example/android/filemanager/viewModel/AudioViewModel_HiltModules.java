@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AudioViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the @StringKey on binds(). Both must be the fully qualified class name
       // so the set entry lines up with its map binding.
@@ -34,6 +36,7 @@ public final class AudioViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.AudioViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AudioViewModel vm);
   }
 }

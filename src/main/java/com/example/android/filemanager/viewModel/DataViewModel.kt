@@ -6,6 +6,7 @@ import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.data.repository.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes repository settings as flows and account data as LiveData; every write and account
  * lookup runs on Dispatchers.IO.
  */
+@HiltViewModel
 class DataViewModel @Inject constructor(private val repository: Repository) :
     BaseViewModel() {
     fun setFirstInstall(isCheck: Boolean){

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class DocumentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same string as the @StringKey below. If the class is renamed or moved, both must change
       // together or the set entry and map key stop agreeing.
@@ -34,6 +36,7 @@ public final class DocumentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.DocumentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class HideFileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep equal to the @StringKey on binds(). The two strings tie this view model's set entry
       // to its map binding by fully qualified name.
@@ -34,6 +36,7 @@ public final class HideFileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.HideFileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HideFileViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class HistoryFileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey on binds() exactly. Changing one without the other separates the
       // key set entry from the map binding.
@@ -34,6 +36,7 @@ public final class HistoryFileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.HistoryFileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HistoryFileViewModel vm);
   }
 }

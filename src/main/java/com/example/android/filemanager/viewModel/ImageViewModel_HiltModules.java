@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ImageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same fully qualified name as the @StringKey on binds(). Both strings have to change
       // together if ImageViewModel is renamed or moved.
@@ -34,6 +36,7 @@ public final class ImageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.ImageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ImageViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PreviewAnalyticViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the @StringKey on binds(). If PreviewAnalyticViewModel is renamed or
       // moved, both strings must be updated together to stay paired.
@@ -34,6 +36,7 @@ public final class PreviewAnalyticViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.PreviewAnalyticViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PreviewAnalyticViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class RecycleBinViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.example.android.filemanager.viewModel.RecycleBinViewModel";
     }
@@ -33,6 +35,7 @@ public final class RecycleBinViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.android.filemanager.viewModel.RecycleBinViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RecycleBinViewModel viewModel);
   }
 }

@@ -1,0 +1,28 @@
+package com.example.android.filemanager.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.example.android.filemanager.viewModel.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * A screen of the app: its hooks run in this order once its view is created.
+ */
+@AndroidEntryPoint
+abstract class BaseFragment : Hilt_BaseFragment() {
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+        initUi()
+        initListener()
+        doWork()
+    }
+
+    open fun initData() {}
+    open fun initUi() {}
+    open fun initListener() {}
+    open fun doWork() {}
+}

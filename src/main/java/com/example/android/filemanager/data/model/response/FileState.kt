@@ -1,0 +1,5 @@
+package com.example.android.filemanager.data.model.response
+
+enum class FileState {
+    START, PREPARE, LOADING, SUCCESS, ERROR
+}

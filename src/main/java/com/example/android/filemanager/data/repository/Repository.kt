@@ -1,0 +1,84 @@
+package com.example.android.filemanager.data.repository
+
+import android.content.ContentValues
+import android.content.Context
+import android.content.SharedPreferences
+import com.example.android.filemanager.data.model.entity.Account
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * The app's data: settings in preferences (read as flows that follow every write) and the
+ * tables of AppDatabase.
+ */
+class Repository(context: Context) {
+    private val prefs: SharedPreferences =
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private val database = AppDatabase(context)
+
+    private fun <T> setting(read: SharedPreferences.() -> T): Flow<T> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { p, _ -> trySend(p.read()) }
+        trySend(prefs.read())
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }.distinctUntilChanged()
+
+    private fun put(key: String, value: Any) {
+        prefs.edit().apply {
+            if (value is Boolean) putBoolean(key, value) else putString(key, value.toString())
+        }.commit()
+    }
+
+    fun setFirstInstall(isFirst: Boolean) = put(KEY_FIRST_INSTALL, isFirst)
+    fun isFirstInstall(): Flow<Boolean> = setting { getBoolean(KEY_FIRST_INSTALL, true) }
+
+    fun setShowRecently(isShow: Boolean) = put(KEY_SHOW_RECENTLY, isShow)
+    fun isShowRecently(): Flow<Boolean> = setting { getBoolean(KEY_SHOW_RECENTLY, true) }
+
+    fun setPasscode(passcode: String) = put(KEY_PASSCODE, passcode)
+    val getPasscode: Flow<String> = setting { getString(KEY_PASSCODE, "") ?: "" }
+
+    fun setPasscodeHidden(passcode: String) = put(KEY_PASSCODE_HIDDEN, passcode)
+    val getPasscodeHidden: Flow<String> = setting { getString(KEY_PASSCODE_HIDDEN, "") ?: "" }
+
+    fun setLanguage(lang: String) = put(KEY_LANGUAGE, lang)
+    val getLang: Flow<String> = setting { getString(KEY_LANGUAGE, "") ?: "" }
+
+    fun setDropboxMail(mail: String) = put(KEY_DROPBOX_MAIL, mail)
+    val dropboxMail: Flow<String> = setting { getString(KEY_DROPBOX_MAIL, "") ?: "" }
+
+    fun insertAccount(account: Account) {
+        database.writableDatabase.insert("account", null, ContentValues().apply {
+            put("email", account.email)
+            put("type", account.type)
+        })
+    }
+
+    fun getAllAccounts(type: String): List<Account> =
+        queryAccounts("type = ?", arrayOf(type))
+
+    fun getAccount(email: String): Account? =
+        queryAccounts("email = ?", arrayOf(email)).firstOrNull()
+
+    fun deleteAccount(id: Long) {
+        database.writableDatabase.delete("account", "id = ?", arrayOf(id.toString()))
+    }
+
+    private fun queryAccounts(selection: String, args: Array<String>): List<Account> =
+        database.readableDatabase.query("account", null, selection, args, null, null, "id").use { c ->
+            generateSequence { if (c.moveToNext()) Account(c.getLong(0), c.getString(1), c.getString(2)) else null }
+                .toList()
+        }
+
+    companion object {
+        private const val PREFS = "settings"
+        private const val KEY_FIRST_INSTALL = "first_install"
+        private const val KEY_SHOW_RECENTLY = "show_recently"
+        private const val KEY_PASSCODE = "passcode"
+        private const val KEY_PASSCODE_HIDDEN = "passcode_hidden"
+        private const val KEY_LANGUAGE = "language"
+        private const val KEY_DROPBOX_MAIL = "dropbox_mail"
+    }
+}
