@@ -12,7 +12,7 @@ public final class R {
 
     public static final class attr {
         public static final int cornerRadius = 2130968887;
-        public static final int in_circle_color = 2130969113;
+        public static final int in_circle_color = 2130773271;
 
         private attr() {
         }
