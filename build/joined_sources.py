@@ -33,12 +33,13 @@ for line in open(LIST, encoding='utf-8'):
 
 
 def statement_end(lines, i):
-    """index after the statement that starts on line i: its brackets closed"""
+    """index after the statement that starts on line i: its brackets closed, with the calls chained
+    onto it on the lines after it (".also {", "?.let {")"""
     depth = 0
     while True:
         depth += sum(lines[i].count(c) for c in '({[') - sum(lines[i].count(c) for c in ')}]')
         i += 1
-        if depth <= 0 or i == len(lines):
+        if (depth <= 0 and not (i < len(lines) and lines[i].lstrip().startswith(('.', '?.')))) or i == len(lines):
             return i
 
 

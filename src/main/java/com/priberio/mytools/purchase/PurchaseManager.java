@@ -196,7 +196,10 @@ public class PurchaseManager {
         }
 
         SkuDetails skuDetails = getSkuDetail(skuDetailsListIAP, sku);
-        if (skuDetails == null) return;
+        if (skuDetails == null) {
+            callback.purchaseFail();
+            return;
+        }
         BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(skuDetails)
                 .build();
@@ -214,7 +217,10 @@ public class PurchaseManager {
 
         try {
             SkuDetails skuDetails = getSkuDetail(skuDetailsListSUB, sku);
-            if (skuDetails == null) return;
+            if (skuDetails == null) {
+                callback.purchaseFail();
+                return;
+            }
             BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
                     .build();

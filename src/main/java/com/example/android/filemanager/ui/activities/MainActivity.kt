@@ -43,4 +43,9 @@ class MainActivity : BaseActivity() {
             show()
         }
     }
+
+    /** After a purchase: builds the screens again, so they drop the upgrade prompts. */
+    fun onResetAll() {
+        recreate()
+    }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import com.example.android.filemanager.R
 import com.example.android.filemanager.databinding.LayoutSubBinding
 import com.example.android.filemanager.extention.toast
@@ -19,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubDialogFragment : DialogFragment(), PurchaseCallback {
+class SubDialogFragment : Hilt_SubDialogFragment(), PurchaseCallback {
 
     lateinit var binding: LayoutSubBinding
     var isPurchase = false
@@ -108,7 +107,7 @@ class SubDialogFragment : DialogFragment(), PurchaseCallback {
 
 
         binding.btnBuy.setOnClickListener {
-            onPurchaseBuy()
+            if (isPurchase) onPurchaseBuy() else onSubBy()
 
         }
         binding.tvRestore.setOnClickListener {

@@ -12,7 +12,7 @@ class NativeViewHolder(var binding: ItemNativeBinding) :
     override fun bind(item: NativeModel) {
         val native = NativeManager.native
         // VIP users, or no loaded native ad, fall through to hiding the item.
-        if (native != null && !DataLocal.isVip) {
+        if (native != null && !DataLocal.isVip()) {
             val nativeAdView = NativeManager.showNative(binding.root.context, native)
             binding.shimmer.stopShimmer()
             binding.shimmer.hideShimmer()

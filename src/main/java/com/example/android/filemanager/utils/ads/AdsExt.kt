@@ -16,14 +16,14 @@ fun loadBanner(
     BannerManager.adView(
         context,
         onAdLoaded = { viewAd ->
-            gone(viewShimmer)
+            viewShimmer.gone()
             frameLayout.removeAllViews()
             frameLayout.addView(viewAd)
 
         },
         onAdFailedToLoad = {
             viewShimmer.stopShimmer()
-            gone(frameLayout)
+            frameLayout.gone()
         }
     )
 }
@@ -33,7 +33,7 @@ fun loadNative(
     viewShimmer: ShimmerFrameLayout,
     nativeAdView: NativeSmallLayoutBinding
 ) {
-    val ad = NativeManager.getNative()
+    val ad = NativeManager.native
     if (ad != null) {
         val adView = NativeManager.showNative(context, ad)
         viewShimmer.apply {
@@ -46,8 +46,8 @@ fun loadNative(
         }
     } else {
         // With no ad, the native container and the shimmer are both hidden.
-        gone(nativeAdView.root)
+        nativeAdView.root.gone()
         viewShimmer.stopShimmer()
-        gone(viewShimmer)
+        viewShimmer.gone()
     }
 }

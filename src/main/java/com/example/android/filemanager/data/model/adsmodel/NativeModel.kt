@@ -1,0 +1,4 @@
+package com.example.android.filemanager.data.model.adsmodel
+
+/** A native ad's place in a list (NativeViewHolder). */
+class NativeModel
