@@ -159,6 +159,13 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A setter running during a bind sets a fresh bit,

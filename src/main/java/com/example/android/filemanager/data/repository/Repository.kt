@@ -73,6 +73,10 @@ class Repository(context: Context) {
         }
 
     companion object {
+        /** The stored language, for a screen that applies it before anything is injected. */
+        fun language(context: Context): String =
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, "") ?: ""
+
         private const val PREFS = "settings"
         private const val KEY_FIRST_INSTALL = "first_install"
         private const val KEY_SHOW_RECENTLY = "show_recently"

@@ -4,8 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseActivity
+import com.example.android.filemanager.ui.fragment.SettingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * The app's frame: the tabs of menu_bottom, and over them the full-screen pages that the screens
@@ -14,9 +18,32 @@ import com.example.android.filemanager.base.BaseActivity
 class MainActivity : BaseActivity() {
     var dialog: Dialog? = null
 
+    /** The tabs in menu_bottom's order: each item of bottomView and the screen it shows. */
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.id.id_setting to ::SettingFragment
+    )
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        setupTabs()
+    }
+
+    /** bottomView switches viewPager's pages; an item without a screen yet is not selected. */
+    private fun setupTabs() {
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        val bottomView = findViewById<BottomNavigationView>(R.id.bottomView)
+        viewPager.isUserInputEnabled = false
+        viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+            override fun createFragment(position: Int) = tabs[position].second()
+        }
+        bottomView.setOnItemSelectedListener { item ->
+            val position = tabs.indexOfFirst { it.first == item.itemId }
+            if (position >= 0) viewPager.setCurrentItem(position, false)
+            position >= 0
+        }
+        bottomView.selectedItemId = tabs[viewPager.currentItem].first
     }
 
     /** Pushes a page over the tabs; Back or removeFragment takes it off again. */

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,12 +25,12 @@ import com.example.android.filemanager.utils.singleton.SingletonScreen
 import com.example.android.filemanager.viewModel.DataViewModel
 import com.priberio.mytools.datalocal.DataLocal
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SettingFragment : Fragment() {
+class SettingFragment : Hilt_SettingFragment() {
     lateinit var binding: FragmentSettingBinding
 
     private val dataViewModel: DataViewModel by viewModels()
@@ -67,7 +66,7 @@ class SettingFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataViewModel.isShowRecently().collect {
+                dataViewModel.isShowRecently.collect {
                     binding.llShowRecently.swEnable.isChecked = it
                 }
             }
@@ -83,19 +82,15 @@ class SettingFragment : Fragment() {
 
     fun onClick() = with(binding){
         llLanguage.root.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO) {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    dataViewModel.language.collect {
-                        val dialog = SetupLanguageDialog(it, ::setupLanguage)
-                        dialog.isCancelable = false
-                        dialog.show(childFragmentManager, DIALOG_LANGUAGE)
-                    }
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                val dialog = SetupLanguageDialog(dataViewModel.language.first(), ::setupLanguage)
+                dialog.isCancelable = false
+                dialog.show(childFragmentManager, DIALOG_LANGUAGE)
             }
         }
         llDeleteSetting.root.setOnClickListener {
             val dialog = NotifyDialog(
-                getString(R.string.reset_passcode),
+                getString(R.string.setting_default),
                 ::resetSetting
             )
             dialog.isCancelable = false
@@ -145,14 +140,14 @@ class SettingFragment : Fragment() {
             if (passWord.isBlank()) {
                 HideFileDialogFragment().apply {
                     show(this@SettingFragment.parentFragmentManager, tag)
-                    SingletonScreen.instance.type = Screen.Analytics
+                    SingletonScreen.getInstance().type = Screen.Analytics
                 }
             } else {
                 val dialog = SetupPasscodeDialog {
                     if (it == passWord) {
                         HideFileDialogFragment().apply {
                             show(this@SettingFragment.parentFragmentManager, tag)
-                            SingletonScreen.instance.type = Screen.Analytics
+                            SingletonScreen.getInstance().type = Screen.Analytics
                         }
                     }
                 }
@@ -189,6 +184,7 @@ class SettingFragment : Fragment() {
     }
 
     private fun onSwitchButton(isChange: Boolean) {
+        dataViewModel.setShowRecently(isChange)
         EventBus.getDefault().post(TypePostBus(isChange))
     }
 
