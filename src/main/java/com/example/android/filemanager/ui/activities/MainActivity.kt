@@ -1,11 +1,25 @@
 package com.example.android.filemanager.ui.activities
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseActivity
+import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.extention.isImage
+import com.example.android.filemanager.extention.isPdf
+import com.example.android.filemanager.extention.isTxt
+import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
+import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
+import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
+import com.example.android.filemanager.ui.fragment.PreviewPdfFragmentArgs
+import com.example.android.filemanager.ui.fragment.TextFragment
+import com.example.android.filemanager.ui.fragment.TextFragmentArgs
+import java.io.File
 
 /**
  * The app's frame: the tabs of menu_bottom, and over them the full-screen pages that the screens
@@ -32,6 +46,22 @@ class MainActivity : BaseActivity() {
     fun removeFragment(fragment: Fragment) {
         fragment.tag?.let {
             supportFragmentManager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /** Opens the file in its viewer page; a kind without one goes to the apps that can view it. */
+    fun navigateToOpenFileScreen(file: FileApp) {
+        when {
+            file.isImage() -> addFragment(ImagePreviewFragment().apply { arguments = ImagePreviewFragmentArgs(file).toBundle() })
+            file.isPdf() -> addFragment(PreviewPdfFragment().apply { arguments = PreviewPdfFragmentArgs(file).toBundle() })
+            file.isTxt() -> addFragment(TextFragment().apply { arguments = TextFragmentArgs(file).toBundle() })
+            else -> {
+                val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(file.path))
+                val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.path).extension) ?: "*/*"
+                val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(intent, getString(R.string.open_with)))
+            }
         }
     }
 

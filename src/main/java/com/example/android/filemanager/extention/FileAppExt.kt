@@ -1,0 +1,19 @@
+package com.example.android.filemanager.extention
+
+import android.webkit.MimeTypeMap
+import com.example.android.filemanager.data.model.entity.FileApp
+
+/** The file's extension in lower case, "" when it has none. */
+private fun FileApp.extension(): String = path.substringAfterLast('/').substringAfterLast('.', "").lowercase()
+
+/** The MIME type the file was listed with, else the one its extension gives. */
+private fun FileApp.mime(): String = type.ifEmpty { mimeType }.ifEmpty {
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension()) ?: ""
+}
+
+fun FileApp.isImage(): Boolean =
+    mime().startsWith("image/") || extension() in listOf("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic")
+
+fun FileApp.isPdf(): Boolean = mime() == "application/pdf" || extension() == "pdf"
+
+fun FileApp.isTxt(): Boolean = mime() == "text/plain" || extension() == "txt"
