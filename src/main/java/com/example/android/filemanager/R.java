@@ -1789,6 +1789,9 @@ public final class R {
         public static final int tvProgressPercent = 2131362803;
         public static final int tvProperties = 2131362804;
         public static final int tvRecently = 2131362805;
+        public static final int tvUnknow = 2131363086;
+        public static final int tvScanning = 2131363085;
+        public static final int animScanning = 2131363084;
         public static final int tvRename = 2131362806;
         public static final int tvRestore = 2131362807;
         public static final int tvSeeAllFavorites = 2131362808;
@@ -2100,6 +2103,7 @@ public final class R {
         public static final int notify_duplicate = 2131952001;
         public static final int notify_error_file = 2131952002;
         public static final int notify_exit = 2131952003;
+        public static final int exit_confirmation_tip = 2131952200;
         public static final int notify_failed_album = 2131952004;
         public static final int notify_failed_folder = 2131952005;
         public static final int notify_feature_google = 2131952006;

@@ -46,6 +46,7 @@ class SettingTest {
     /** The settings tab of a MainActivity started as the program starts it. */
     private fun settings(): SettingFragment {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomView).selectedItemId = R.id.id_setting
         idle()
         return controller.get().supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
     }

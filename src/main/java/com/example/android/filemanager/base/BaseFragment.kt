@@ -3,6 +3,8 @@ package com.example.android.filemanager.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -19,10 +21,19 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         initUi()
         initListener()
         doWork()
+        baseBackPressed()
     }
 
     open fun initData() {}
     open fun initUi() {}
     open fun initListener() {}
     open fun doWork() {}
+    /** Where a screen registers what Back does on it. */
+    open fun baseBackPressed() {}
+
+    interface OnClickEvent {
+        fun onClickItem(file: FileApp, position: Int)
+        fun onSelectItem(file: FileApp, position: Int)
+        fun onItemTypeAdapter(adapter: FilesAdapter)
+    }
 }

@@ -30,6 +30,9 @@ public final class FragmentMainBinding implements ViewBinding {
   private final DrawerLayout rootView;
 
   @NonNull
+  public final LottieAnimationView animScanning;
+
+  @NonNull
   public final ConstraintLayout btnScan;
 
   /**
@@ -166,6 +169,9 @@ public final class FragmentMainBinding implements ViewBinding {
   public final AppCompatTextView tvRecently;
 
   @NonNull
+  public final AppCompatTextView tvScanning;
+
+  @NonNull
   public final AppCompatTextView tvSeeAllFavorites;
 
   @NonNull
@@ -196,6 +202,9 @@ public final class FragmentMainBinding implements ViewBinding {
   public final AppCompatTextView tvTotalPercent;
 
   @NonNull
+  public final AppCompatTextView tvUnknow;
+
+  @NonNull
   public final AppCompatTextView tvUsed;
 
   @NonNull
@@ -211,7 +220,8 @@ public final class FragmentMainBinding implements ViewBinding {
    * This constructor is private so that every instance goes through bind, which checks each view
    * before calling it.
    */
-  private FragmentMainBinding(@NonNull DrawerLayout rootView, @NonNull ConstraintLayout btnScan,
+  private FragmentMainBinding(@NonNull DrawerLayout rootView,
+      @NonNull LottieAnimationView animScanning, @NonNull ConstraintLayout btnScan,
       @NonNull DrawerLayout drawerLayout, @NonNull AppCompatImageView imgApp,
       @NonNull AppCompatImageView imgAudio, @NonNull AppCompatImageView imgDelete,
       @NonNull AppCompatImageView imgDocument, @NonNull AppCompatImageView imgDownload,
@@ -233,13 +243,16 @@ public final class FragmentMainBinding implements ViewBinding {
       @NonNull RecyclerView rcvRecently, @NonNull AppCompatTextView tvFavorites,
       @NonNull AppCompatTextView tvInternalStorage, @NonNull AppCompatTextView tvLoading,
       @NonNull AppCompatTextView tvNetwork, @NonNull AppCompatTextView tvRecently,
+      @NonNull AppCompatTextView tvScanning,
       @NonNull AppCompatTextView tvSeeAllFavorites, @NonNull AppCompatTextView tvSeeAllRecently,
       @NonNull AppCompatTextView tvStorage, @NonNull AppCompatTextView tvStoragePercentUsed,
       @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTotal,
       @NonNull AppCompatTextView tvTotalCapacity, @NonNull AppCompatButton tvTotalFiles,
-      @NonNull AppCompatTextView tvTotalPercent, @NonNull AppCompatTextView tvUsed,
-      @NonNull AppCompatTextView tvUsedCapacity, @NonNull ItemBannerBinding viewBanner) {
+      @NonNull AppCompatTextView tvTotalPercent, @NonNull AppCompatTextView tvUnknow,
+      @NonNull AppCompatTextView tvUsed, @NonNull AppCompatTextView tvUsedCapacity,
+      @NonNull ItemBannerBinding viewBanner) {
     this.rootView = rootView;
+    this.animScanning = animScanning;
     this.btnScan = btnScan;
     this.drawerLayout = drawerLayout;
     this.imgApp = imgApp;
@@ -282,6 +295,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.tvLoading = tvLoading;
     this.tvNetwork = tvNetwork;
     this.tvRecently = tvRecently;
+    this.tvScanning = tvScanning;
     this.tvSeeAllFavorites = tvSeeAllFavorites;
     this.tvSeeAllRecently = tvSeeAllRecently;
     this.tvStorage = tvStorage;
@@ -291,6 +305,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.tvTotalCapacity = tvTotalCapacity;
     this.tvTotalFiles = tvTotalFiles;
     this.tvTotalPercent = tvTotalPercent;
+    this.tvUnknow = tvUnknow;
     this.tvUsed = tvUsed;
     this.tvUsedCapacity = tvUsedCapacity;
     this.viewBanner = viewBanner;
@@ -341,6 +356,12 @@ public final class FragmentMainBinding implements ViewBinding {
     // absent. Control then falls through to the throw below with id still naming the failed view.
     // A new lookup must assign id before searching, or the error message will name the wrong view.
     missingId: {
+      id = R.id.animScanning;
+      LottieAnimationView animScanning = ViewBindings.findChildViewById(rootView, id);
+      if (animScanning == null) {
+        break missingId;
+      }
+
       id = R.id.btnScan;
       // Each typed lookup relies on the declared type matching the view in the XML. A mismatch
       // surfaces as ClassCastException here, not as the missing-view error.
@@ -594,6 +615,12 @@ public final class FragmentMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvScanning;
+      AppCompatTextView tvScanning = ViewBindings.findChildViewById(rootView, id);
+      if (tvScanning == null) {
+        break missingId;
+      }
+
       id = R.id.tvSeeAllFavorites;
       AppCompatTextView tvSeeAllFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllFavorites == null) {
@@ -648,6 +675,12 @@ public final class FragmentMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvUnknow;
+      AppCompatTextView tvUnknow = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnknow == null) {
+        break missingId;
+      }
+
       id = R.id.tvUsed;
       AppCompatTextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
@@ -676,15 +709,15 @@ public final class FragmentMainBinding implements ViewBinding {
       // Arguments are positional and many share a type. Swapping two of them still compiles but
       // wires fields to the wrong views, so this order must match the constructor's parameter list
       // exactly.
-      return new FragmentMainBinding((DrawerLayout) rootView, btnScan, drawerLayout, imgApp,
+      return new FragmentMainBinding((DrawerLayout) rootView, animScanning, btnScan, drawerLayout, imgApp,
           imgAudio, imgDelete, imgDocument, imgDownload, imgDropbox, imgGoogleDrive, imgImage,
           imgInternal, imgOpenSetting, imgThumbnailsAnalytics, imgVideo, imgVipPro, imgWifi,
           imgZipFiles, layoutApp, layoutAudio, layoutDocument, layoutDownload, layoutDropbox,
           layoutGoogle, layoutImage, layoutInternal, layoutSearch, layoutToolbar, layoutTotal,
           layoutVideo, layoutWifi, layoutZipFiles, navView, progressBar, progressStorage,
           rcvFavorites, rcvMenu, rcvRecently, tvFavorites, tvInternalStorage, tvLoading, tvNetwork,
-          tvRecently, tvSeeAllFavorites, tvSeeAllRecently, tvStorage, tvStoragePercentUsed, tvTitle,
-          tvTotal, tvTotalCapacity, tvTotalFiles, tvTotalPercent, tvUsed, tvUsedCapacity,
+          tvRecently, tvScanning, tvSeeAllFavorites, tvSeeAllRecently, tvStorage, tvStoragePercentUsed, tvTitle,
+          tvTotal, tvTotalCapacity, tvTotalFiles, tvTotalPercent, tvUnknow, tvUsed, tvUsedCapacity,
           binding_viewBanner);
     }
     // getResourceName returns the full "package:type/entry" form of the ID. It throws

@@ -1,6 +1,7 @@
 package com.example.android.filemanager.extention
 
 import android.webkit.MimeTypeMap
+import java.io.File
 import com.example.android.filemanager.data.model.entity.FileApp
 
 /** The file's extension in lower case, "" when it has none. */
@@ -17,3 +18,17 @@ fun FileApp.isImage(): Boolean =
 fun FileApp.isPdf(): Boolean = mime() == "application/pdf" || extension() == "pdf"
 
 fun FileApp.isTxt(): Boolean = mime() == "text/plain" || extension() == "txt"
+
+fun FileApp.isVideo(): Boolean = mime().startsWith("video/")
+
+fun FileApp.isAudio(): Boolean = mime().startsWith("audio/")
+
+fun FileApp.isApk(): Boolean = extension() == "apk"
+
+fun FileApp.isZip(): Boolean = extension() == "zip"
+
+fun FileApp.isPptx(): Boolean = extension() in listOf("ppt", "pptx")
+
+fun FileApp.isXlsx(): Boolean = extension() in listOf("xls", "xlsx")
+
+fun FileApp.convertToFile(): File = File(path)

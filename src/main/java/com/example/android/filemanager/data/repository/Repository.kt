@@ -3,7 +3,9 @@ package com.example.android.filemanager.data.repository
 import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences
+import android.database.sqlite.SQLiteDatabase
 import com.example.android.filemanager.data.model.entity.Account
+import com.example.android.filemanager.data.model.entity.FileApp
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -65,6 +67,31 @@ class Repository(context: Context) {
     fun deleteAccount(id: Long) {
         database.writableDatabase.delete("account", "id = ?", arrayOf(id.toString()))
     }
+
+    fun insertFavorite(file: FileApp) {
+        database.writableDatabase.insertWithOnConflict("favorite", null, ContentValues().apply {
+            put("path", file.path)
+            put("name", file.name)
+            put("mime_type", file.mimeType)
+            put("size", file.size)
+            put("last_modified", file.lastModified)
+        }, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    fun deleteFavorite(path: String) {
+        database.writableDatabase.delete("favorite", "path = ?", arrayOf(path))
+    }
+
+    /** The favourites, newest first. */
+    fun getFavorites(): List<FileApp> =
+        database.readableDatabase.query("favorite", null, null, null, null, null, "last_modified DESC").use { c ->
+            generateSequence {
+                if (c.moveToNext()) FileApp(
+                    name = c.getString(1), path = c.getString(0), type = c.getString(2), mimeType = c.getString(2),
+                    size = c.getLong(3), lastModified = c.getLong(4), favorite = true
+                ) else null
+            }.toList()
+        }
 
     private fun queryAccounts(selection: String, args: Array<String>): List<Account> =
         database.readableDatabase.query("account", null, selection, args, null, null, "id").use { c ->

@@ -5,8 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
@@ -19,6 +22,8 @@ import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragmentArgs
+import com.example.android.filemanager.ui.fragment.MainFragment
+import com.example.android.filemanager.ui.fragment.Media
 import com.example.android.filemanager.ui.fragment.SettingFragment
 import com.example.android.filemanager.ui.fragment.TextFragment
 import com.example.android.filemanager.ui.fragment.TextFragmentArgs
@@ -34,12 +39,14 @@ class MainActivity : BaseActivity() {
 
     /** The tabs in menu_bottom's order: each item of bottomView and the screen it shows. */
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.id.id_file to ::MainFragment,
         R.id.id_setting to ::SettingFragment
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        Media.start(this)
         setupTabs()
     }
 
@@ -67,6 +74,14 @@ class MainActivity : BaseActivity() {
             .add(R.id.layoutFragment, fragment, tag)
             .addToBackStack(tag)
             .commit()
+        // Back takes the page off before the screens under it (home's own Back) see the press
+        val back = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = removeFragment(fragment)
+        }
+        onBackPressedDispatcher.addCallback(back)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) back.remove()
+        })
     }
 
     /** Takes the page off, with the pages pushed over it. */

@@ -41,6 +41,7 @@ import com.example.android.filemanager.ui.adapters.FilesFavoriteAdapter
 import com.example.android.filemanager.ui.adapters.MenuGroupAdapter
 import com.example.android.filemanager.ui.dialog.HideFileDialogFragment
 import com.example.android.filemanager.ui.dialog.NotifyDialog
+import com.example.android.filemanager.ui.dialog.SetupLanguageDialog
 import com.example.android.filemanager.ui.dialog.SetupPasscodeDialog
 import com.example.android.filemanager.ui.dialog.SubDialogFragment
 import com.example.android.filemanager.utils.AppActionHelper
@@ -58,6 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -70,7 +72,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentMainBinding
     lateinit var recentAdapter: FilesAdapter
     lateinit var favoriteAdapter: FilesFavoriteAdapter
-    private val dataViewModel: DataViewModel by viewModels()
+    val dataViewModel: DataViewModel by viewModels()
     /**
      * Shared by the back callback and both item-selection callbacks, so a press in either path
      * counts toward the same 2500 ms window.
@@ -81,7 +83,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
      */
     private val listFile: ArrayList<FileApp> = ArrayList()
     private val listPositionSelected: MutableList<Int> = ArrayList()
-    private var passWord = ""
+    var passWord = ""
     private val myTag = "MainFragment"
 
     private val menuGroupAdapter = MenuGroupAdapter(
@@ -110,7 +112,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             }
         }
         binding = FragmentMainBinding.inflate(inflater, container, false)
-        context?.logEvent("homepage")
+        context?.let { logEvent(it, "homepage") }
         // INVISIBLE keeps the icon's layout space, so the surrounding views do not shift for VIP
         // users.
         if (DataLocal.isVip()) binding.imgVipPro.visibility = View.INVISIBLE
@@ -141,7 +143,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         initFavoriteFileRecyclerView()
         context?.let { context ->
             binding.viewBanner.run {
-                context.loadBanner(shimmer, fragmentLayout)
+                loadBanner(context, shimmer, fragmentLayout)
             }
         }
     }
@@ -157,7 +159,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         override fun onSelectItem(file: FileApp, position: Int) {
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.instance.setType(0)
+            SingletonMenu.getInstance().type = 0
             activity?.let { act ->
                 (act as MainActivity).setCb {
                     // While a selection is active, back clears it. Otherwise the same 2500 ms
@@ -205,7 +207,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         override fun onSelectItem(file: FileApp, position: Int) {
 
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.instance.setType(0)
+            SingletonMenu.getInstance().type = 0
             activity?.let { act ->
                 (act as MainActivity).setCb {
                     if (SingletonMenu.isSelect) {
@@ -494,17 +496,12 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         // This two-callback adapter is the one bound to rcvMenu below. The three-callback
         // menuGroupAdapter property is a separate instance.
-        val adapter = MenuGroupAdapter({
-            openMenu(it)
-        }, {
-            onSwitchButton(it)
-        })
+        val adapter = menuGroupAdapter
 
         // Sử dụng repeatOnLifecycle để quan sát passcode một cách an toàn
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataViewModel.getPasscode.collect { pass ->
-                    passWord = pass
+                dataViewModel.passcode.collect { pass ->
                     val fileName = getString(R.string.set_passcode)
                     val currentItems = adapter.getDataChildOne()
                     // A non-empty passcode turns the plain label into the label plus " √" with
@@ -527,7 +524,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataViewModel.getPasscodeHide.collect { pass ->
+                dataViewModel.passcodeHidden.collect { pass ->
                     val fileName = getString(R.string.set_passcode)
                     val currentItems = adapter.getDataChildHidden()
                     val newItems = currentItems.map { item ->
@@ -546,7 +543,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dataViewModel.getIsShowRecently.collect { showRecent ->
+                dataViewModel.isShowRecently.collect { showRecent ->
                     val fileName = getString(R.string.show_recently)
                     val currentItems = adapter.getDataChildOne()
                     val newItems = currentItems.map { item ->
@@ -564,6 +561,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         // The collectors above rewrite these lists by matching item names, so they only change
         // something once these lists are in place.
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPasscodeHidden() } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { PasscodeHiddenObserver(this@MainFragment, adapter).observe() } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { LanguageObserver(this@MainFragment, adapter).observe() } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { dataViewModel.isShowRecently.collect(MenuCheckedCollector(this@MainFragment, adapter)) }
+        }
+
         adapter.setDataGroup(dataMenu)
         adapter.setDataChildOne(dataSetting)
         adapter.setDataChildTwo(dataOther)
@@ -578,12 +582,12 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             activity?.let { AdsFullManager.showInterstitial(it){
                 (it as MainActivity).addFragment(AnalyticsFragment.onSetupView())
             } }
-            SingletonScreen.instance.setType(Screen.Analytics)
+            SingletonScreen.getInstance().type = Screen.Analytics
         } else if (menuName == getString(R.string.recycle)) {
             activity?.let { AdsFullManager.showInterstitial(it){
-                (it as MainActivity).addFragment(RecycleFragment.onSetupView())
+                (it as MainActivity).addFragment(RecycleBinFragment.onSetupView())
             } }
-            SingletonScreen.instance.setType(Screen.Analytics)
+            SingletonScreen.getInstance().type = Screen.Analytics
         } else if (menuName == getString(R.string.hidden_file)) {
             Log.d("TAG123", "openMenu: hidden file")
             // The hidden-file gate uses passWord, the last value collected from getPasscode. If it
@@ -592,7 +596,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             if (passWord.isBlank()) {
                 val fragment = HideFileDialogFragment()
                 fragment.show(parentFragmentManager, fragment.tag)
-                SingletonScreen.instance.setType(Screen.Analytics)
+                SingletonScreen.getInstance().type = Screen.Analytics
             } else {
                 SetupPasscodeDialog { it ->
                     if (it == passWord) {
@@ -601,7 +605,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             parentFragmentManager,
                             fragment.tag
                         )
-                        SingletonScreen.instance.setType(Screen.Analytics)
+                        SingletonScreen.getInstance().type = Screen.Analytics
                     }
                 }.apply {
                     // Cannot be dismissed by back or an outside touch, so the dialog callback
@@ -622,15 +626,11 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 isCancelable = false
             }.show(childFragmentManager, "DIALOG_NOTIFY")
         } else if (menuName == getString(R.string.language)) {
-            lifecycleScope.launch(Dispatchers.IO) {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    DialogLanguageFragment().setLocaleLanguage {
-                        this@MainFragment.setupLanguage(it)
-                    }.apply {
-                        isCancelable = false
-                    }.show(childFragmentManager, DIALOG_LANGUAGE)
-                }
-            }
+            SetupLanguageDialog(menuGroupAdapter.lang) {
+                this@MainFragment.setupLanguage(it)
+            }.apply {
+                isCancelable = false
+            }.show(childFragmentManager, DIALOG_LANGUAGE)
         } else if (menuName == getString(R.string.setting_default)) {
             NotifyDialog(getString(R.string.reset_passcode)) { it ->
                 resetSetting(it)
@@ -765,70 +765,70 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     (it as MainActivity).addFragment(SearchFragment())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Search)
+            SingletonScreen.getInstance().type = Screen.Search
         } else if (view == binding.tvTotalFiles) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(DetailsFolderFragment())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Internal)
+            SingletonScreen.getInstance().type = Screen.Internal
         } else if (view == binding.btnScan) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(AnalyticsFragment.onSetupView())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Analytics)
+            SingletonScreen.getInstance().type = Screen.Analytics
         } else if (view == binding.layoutInternal) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
-                    (it as MainActivity).addFragment(InternalFragment())
+                    (it as MainActivity).addFragment(DetailsFolderFragment.onSetupView(Environment.getExternalStorageDirectory().path))
                 }
             }
-            SingletonScreen.instance.setType(Screen.Internal)
+            SingletonScreen.getInstance().type = Screen.Internal
         } else if (view == binding.layoutImage) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(PagerFragment.onSetupView(PagerType.IMAGE))
                 }
             }
-            SingletonScreen.instance.setType(Screen.Image)
+            SingletonScreen.getInstance().type = Screen.Image
         } else if (view == binding.layoutAudio) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(PagerFragment.onSetupView(PagerType.MUSIC))
                 }
             }
-            SingletonScreen.instance.setType(Screen.Audio)
+            SingletonScreen.getInstance().type = Screen.Audio
         } else if (view == binding.layoutVideo) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(PagerFragment.onSetupView(PagerType.VIDEO))
                 }
             }
-            SingletonScreen.instance.setType(Screen.Video)
+            SingletonScreen.getInstance().type = Screen.Video
         } else if (view == binding.layoutApp) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
-                    (it as MainActivity).addFragment(AppFragment())
+                    (it as MainActivity).addFragment(PagerFragment.onSetupView(PagerType.APK))
                 }
             }
-            SingletonScreen.instance.setType(Screen.App)
+            SingletonScreen.getInstance().type = Screen.App
         } else if (view == binding.layoutDocument) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
-                    (it as MainActivity).addFragment(DocumentFragment.newInstance(1))
+                    (it as MainActivity).addFragment(DocumentFragment.onSetupView())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Document)
+            SingletonScreen.getInstance().type = Screen.Document
         } else if (view == binding.layoutZipFiles) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(ZipFragment.onSetupView())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Zip)
+            SingletonScreen.getInstance().type = Screen.Zip
         } else if (view == binding.layoutDownload) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
@@ -836,7 +836,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                         Environment.DIRECTORY_DOWNLOADS).path))
                 }
             }
-            SingletonScreen.instance.setType(Screen.Download)
+            SingletonScreen.getInstance().type = Screen.Download
         } else if (view == binding.layoutGoogle) {
             context?.let {
                 it.toast(getString(R.string.notify_feature_google))
@@ -846,34 +846,34 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             activity?.let {
                 (it as MainActivity).addFragment(DropboxLoginFragment.onSetupView())
             }
-            SingletonScreen.instance.setType(Screen.Dropbox)
+            SingletonScreen.getInstance().type = Screen.Dropbox
         } else if (view == binding.layoutWifi) {
             // No SingletonScreen type is set for this screen.
             activity?.let {
                 AdsFullManager.showInterstitial(it){
-                    (it as MainActivity).addFragment(SendFileWifiFragment())
+                    (it as MainActivity).addFragment(WifiTransferFragment.onSetupView())
                 }
             }
         } else if (view == binding.tvSeeAllRecently) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){(it as MainActivity).addFragment(RecentFragment())}
             }
-            SingletonScreen.instance.setType(Screen.Recently)
+            SingletonScreen.getInstance().type = Screen.Recently
         } else if (view == binding.tvSeeAllFavorites) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
                     (it as MainActivity).addFragment(FavoriteFragment())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Favorite)
+            SingletonScreen.getInstance().type = Screen.Favorite
 
         } else if (view == binding.imgDelete) {
             activity?.let {
                 AdsFullManager.showInterstitial(it){
-                    (it as MainActivity).addFragment(RecycleFragment.onSetupView())
+                    (it as MainActivity).addFragment(RecycleBinFragment.onSetupView())
                 }
             }
-            SingletonScreen.instance.setType(Screen.Analytics)
+            SingletonScreen.getInstance().type = Screen.Analytics
         } else if (view == binding.imgVipPro) {
             activity?.let {
                 val dialog = SubDialogFragment.onSetupView()
@@ -884,10 +884,6 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun baseBackPressed() {
-        // Starts enabled so the first back press reaches it, but the drawer listener below turns
-        // it off on every drawer close and on again on open. After the drawer has been closed
-        // once, back presses go to the dispatcher's other callbacks until the drawer is opened
-        // again.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -915,7 +911,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                callback.isEnabled = false
+                callback.isEnabled = true
             }
 
             override fun onDrawerStateChanged(newState: Int) {
@@ -939,7 +935,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         Timber.tag(myTag).d("onPause")
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
     override fun onStop() {
+        EventBus.getDefault().unregister(this)
         super.onStop()
         Timber.tag(myTag).d("onStop")
     }
@@ -962,20 +964,20 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 activity?.let {
                     (it as MainActivity).addFragment(PagerFragment.onSetupView(PagerType.IMAGE))
                 }
-                SingletonScreen.instance.setType(Screen.Image)
+                SingletonScreen.getInstance().type = Screen.Image
             }
             "sound" -> {
                 activity?.let {
                     (it as MainActivity).addFragment(PagerFragment.onSetupView(PagerType.MUSIC))
                 }
-                SingletonScreen.instance.setType(Screen.Audio)
+                SingletonScreen.getInstance().type = Screen.Audio
             }
             "download" -> {
                 activity?.let {
                     (it as MainActivity).addFragment(DetailsFolderFragment.onSetupView(Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS).path))
                 }
-                SingletonScreen.instance.setType(Screen.Download)
+                SingletonScreen.getInstance().type = Screen.Download
             }
             "duplicatefile" -> {
                 (activity as MainActivity).addFragment(ListFileFromAnalyticsFragment.onSetupView(getString(R.string.duplicate_file)))
@@ -987,13 +989,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 activity?.let {
                     (it as MainActivity).addFragment(ZipFragment.onSetupView())
                 }
-                SingletonScreen.instance.setType(Screen.Zip)
+                SingletonScreen.getInstance().type = Screen.Zip
             }
             "analytics" -> {
                 activity?.let {
                     (it as MainActivity).addFragment(AnalyticsFragment.onSetupView())
                 }
-                SingletonScreen.instance.setType(Screen.Analytics)
+                SingletonScreen.getInstance().type = Screen.Analytics
             }
             "homepage" -> {
 

@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 data class FileApp(
     val id: Long = 0,
-    val name: String = "",
-    val path: String = "",
+    var name: String = "",
+    var path: String = "",
     val type: String = "",
     val size: Long = 0,
     val lastModified: Long = 0,
     val mimeType: String = "",
     val dateUpdate: Long = 0,
-    var isSelect: Boolean = false,
+    var isSelected: Boolean = false,
     var favorite: Boolean = false
 ) : Serializable

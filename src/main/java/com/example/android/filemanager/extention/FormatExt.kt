@@ -1,0 +1,17 @@
+package com.example.android.filemanager.extention
+
+import java.util.Locale
+
+fun Int.convertToPercent(): String = "$this%"
+
+/** A size in bytes as people read it, e.g. 1536 -> "1.5 KB". */
+fun Long.convertToSize(): String {
+    val units = listOf("B", "KB", "MB", "GB", "TB")
+    var value = toDouble()
+    var unit = 0
+    while (value >= 1024 && unit < units.lastIndex) {
+        value /= 1024
+        unit++
+    }
+    return if (unit == 0) "$this B" else String.format(Locale.US, "%.1f %s", value, units[unit])
+}

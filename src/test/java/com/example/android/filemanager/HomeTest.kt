@@ -1,0 +1,143 @@
+package com.example.android.filemanager
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.repository.Repository
+import com.example.android.filemanager.databinding.FragmentMainBinding
+import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.ui.fragment.MainFragment
+import com.example.android.filemanager.viewModel.DataViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    /** The media store as the system keeps it: one row per file of the shared storage. */
+    class FakeMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                storage().walkTopDown().filter { it.isFile }.forEach { f ->
+                    addRow(projection!!.map {
+                        when (it) {
+                            MediaStore.Files.FileColumns.DATA -> f.path
+                            MediaStore.Files.FileColumns.DISPLAY_NAME -> f.name
+                            MediaStore.Files.FileColumns.DATE_MODIFIED -> f.lastModified() / 1000
+                            else -> f.length()
+                        }
+                    })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    companion object {
+        fun storage(): File = Environment.getExternalStorageDirectory()
+    }
+
+    private fun file(name: String, bytes: Int, modified: Long) = File(storage(), name).apply {
+        parentFile!!.mkdirs()
+        writeBytes(ByteArray(bytes))
+        setLastModified(modified)
+    }
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        // 1000 blocks of 4096 bytes, 250 free: 75 % used
+        ShadowStatFs.registerStats(storage(), 1000, 250, 250)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun home(main: MainActivity): FragmentMainBinding =
+        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding
+
+    private fun RecyclerView.texts(): List<String> = (0 until childCount).map {
+        getChildAt(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+    }
+
+    @Test
+    fun homeShowsStorageRecentAndFavouritesAndFollowsTheMediaStore() {
+        file("Documents/old.txt", 10, 1_000_000_000_000)
+        file("Pictures/new.png", 20, 1_700_000_000_000)
+        val favourite = file("Download/keep.pdf", 30, 1_600_000_000_000)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val repository = ViewModelProvider(main)[DataViewModel::class.java].let {
+            DataViewModel::class.java.getDeclaredField("repository").apply { isAccessible = true }.get(it) as Repository
+        }
+        repository.insertFavorite(FileApp(name = favourite.name, path = favourite.path, lastModified = favourite.lastModified()))
+        val b = home(main)
+
+        idleUntil { b.tvTotalFiles.text.isNotEmpty() && b.rcvRecently.childCount == 3 }
+        assertEquals("75 %", b.tvTotalPercent.text.toString())
+        assertEquals(main.getString(R.string.file_count, 3), b.tvTotalFiles.text.toString())
+        assertEquals("2.9 MB", b.tvUsedCapacity.text.toString())
+        assertEquals("3.9 MB", b.tvTotalCapacity.text.toString())
+        assertEquals(75, b.progressStorage.progress)
+        assertEquals(listOf("new.png", "keep.pdf", "old.txt"), b.rcvRecently.texts())
+
+        file("Music/newest.mp3", 5, 1_800_000_000_000)
+        main.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
+        idleUntil { b.rcvRecently.childCount == 4 && b.rcvFavorites.childCount == 1 }
+        assertEquals("newest.mp3", b.rcvRecently.texts().first())
+        assertEquals(listOf("keep.pdf"), b.rcvFavorites.texts())
+        assertEquals(main.getString(R.string.file_count, 4), b.tvTotalFiles.text.toString())
+    }
+
+    @Test
+    fun backClosesTheDrawerFirstThenNeedsTwoPressesToExit() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val b = home(main)
+        // the drawer slides in frames that only drawing advances
+        fun slide() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); b.drawerLayout.computeScroll() }
+        b.imgOpenSetting.performClick()
+        slide()
+        assertTrue(b.drawerLayout.isDrawerOpen(GravityCompat.START))
+        main.onBackPressedDispatcher.onBackPressed()
+        slide()
+        assertFalse(b.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertFalse(main.isFinishing)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.exit_confirmation_tip), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
