@@ -632,7 +632,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 isCancelable = false
             }.show(childFragmentManager, DIALOG_LANGUAGE)
         } else if (menuName == getString(R.string.setting_default)) {
-            NotifyDialog(getString(R.string.reset_passcode)) { it ->
+            NotifyDialog(getString(R.string.setting_default)) { it ->
                 resetSetting(it)
             }.apply {
                 isCancelable = false
