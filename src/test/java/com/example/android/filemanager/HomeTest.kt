@@ -19,6 +19,16 @@ import com.example.android.filemanager.databinding.FragmentMainBinding
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.fragment.MainFragment
 import com.example.android.filemanager.viewModel.DataViewModel
+import android.widget.CompoundButton
+import com.example.android.filemanager.ui.dialog.SetupPasscodeDialog
+import com.example.android.filemanager.ui.dialog.SubDialogFragment
+import com.example.android.filemanager.ui.fragment.SettingFragment
+import com.example.android.filemanager.ui.fragment.TextFragment
+import com.example.android.filemanager.ui.fragment.TextFragmentArgs
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.priberio.mytools.datalocal.DataLocal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,6 +128,63 @@ class HomeTest {
         assertEquals("newest.mp3", b.rcvRecently.texts().first())
         assertEquals(listOf("keep.pdf"), b.rcvFavorites.texts())
         assertEquals(main.getString(R.string.file_count, 4), b.tvTotalFiles.text.toString())
+
+        b.rcvRecently.getChildAt(3).performClick()
+        idle()
+        val viewer = main.supportFragmentManager.fragments.filterIsInstance<TextFragment>().single()
+        assertEquals("old.txt", viewer.requireArguments().let { TextFragmentArgs.fromBundle(it).file!!.name })
+    }
+
+    /** The drawer's rows as the user sees them: the group rows, and the rows of the open group. */
+    private fun RecyclerView.row(text: String): View = (0 until childCount).map { getChildAt(it) }.firstNotNullOf { row ->
+        if ((row.findViewById<TextView>(R.id.tvTitle))?.text == text) row
+        else row.findViewById<RecyclerView>(R.id.rcvMenu)?.let { inner ->
+            (0 until inner.childCount).map { inner.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == text }
+        }
+    }
+
+    @Test
+    fun drawerSetsThePasscodeAndItsShowRecentlySwitchHidesTheRecentSection() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val b = home.binding
+        idle()
+        b.rcvMenu.row(main.getString(R.string.setting)).performClick()
+        idle()
+        b.rcvMenu.row(main.getString(R.string.set_passcode)).performClick()
+        idle()
+        val dialog = home.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE") as SetupPasscodeDialog
+        dialog.binding.editPassword.setText("654321")
+        dialog.binding.btnConfirm.performClick()
+        dialog.binding.editRePasscode.setText("654321")
+        dialog.binding.btnConfirm.performClick()
+        idleUntil { runCatching { b.rcvMenu.row(main.getString(R.string.set_passcode) + " √") }.isSuccess }
+        assertEquals("654321", runBlocking { home.dataViewModel.passcode.first() })
+
+        val showRecently = b.rcvMenu.row(main.getString(R.string.show_recently)).findViewById<CompoundButton>(R.id.btnOnOff)!!
+        assertTrue(showRecently.isChecked && b.rcvRecently.isShown)
+        showRecently.performClick()
+        idleUntil { !b.rcvRecently.isShown && !b.tvRecently.isShown }
+        assertFalse(runBlocking { home.dataViewModel.isShowRecently.first() })
+    }
+
+    @Test
+    fun settingsShowRecentlyReachesHomeAndTheUpgradeIconOpensTheSubscription() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val b = home(main)
+        main.findViewById<BottomNavigationView>(R.id.bottomView)!!.selectedItemId = R.id.id_setting
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single().binding.llShowRecently.swEnable.performClick()
+        idle()
+        assertEquals(View.GONE, b.rcvRecently.visibility)
+
+        b.imgVipPro.performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is SubDialogFragment })
+        DataLocal.setIsVip(true)
+        val paid = home(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertEquals(View.INVISIBLE, paid.imgVipPro.visibility)
+        DataLocal.setIsVip(false)
     }
 
     @Test
