@@ -20,6 +20,7 @@ import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.fragment.MainFragment
 import com.example.android.filemanager.viewModel.DataViewModel
 import android.widget.CompoundButton
+import com.example.android.filemanager.ui.dialog.NotifyDialog
 import com.example.android.filemanager.ui.dialog.SetupPasscodeDialog
 import com.example.android.filemanager.ui.dialog.SubDialogFragment
 import com.example.android.filemanager.ui.fragment.SettingFragment
@@ -166,6 +167,32 @@ class HomeTest {
         showRecently.performClick()
         idleUntil { !b.rcvRecently.isShown && !b.tvRecently.isShown }
         assertFalse(runBlocking { home.dataViewModel.isShowRecently.first() })
+    }
+
+    @Test
+    fun drawerHiddenFilesSwitchSetsAndClearsItsOwnPasscode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        fun hidden() = runBlocking { home.dataViewModel.passcodeHidden.first() }
+        idle()
+        home.binding.rcvMenu.row(main.getString(R.string.hidden_file)).performClick()
+        idle()
+        val switch = home.binding.rcvMenu.row(main.getString(R.string.set_passcode)).findViewById<CompoundButton>(R.id.btnOnOff)!!
+        switch.performClick()
+        idle()
+        (home.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE") as SetupPasscodeDialog).binding.run {
+            editPassword.setText("111222")
+            btnConfirm.performClick()
+            editRePasscode.setText("111222")
+            btnConfirm.performClick()
+        }
+        idleUntil { hidden() == "111222" && home.passWord == "111222" }
+        assertEquals("", runBlocking { home.dataViewModel.passcode.first() })
+
+        switch.performClick()
+        idle()
+        (home.childFragmentManager.findFragmentByTag("DIALOG_NOTIFY") as NotifyDialog).binding.btnOk.performClick()
+        idleUntil { hidden() == "" }
     }
 
     @Test
