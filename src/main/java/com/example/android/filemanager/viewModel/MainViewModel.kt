@@ -11,6 +11,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.response.FileState
+import com.example.android.filemanager.extention.convertToFile
+import com.example.android.filemanager.extention.convertToFileDelete
+import com.example.android.filemanager.extention.moveFileRecycleBin
+import com.example.android.filemanager.extention.moveFolderRecycleBin
+import com.example.android.filemanager.utils.singleton.SingletonFile
+import com.example.android.filemanager.utils.singleton.SingletonListFileApp
+import com.example.android.filemanager.utils.singleton.SingletonPath
+import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
 import com.example.android.filemanager.data.model.entity.StorageInfo
 import com.example.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.example.android.filemanager.data.model.response.MultiSelect
@@ -21,9 +31,16 @@ import com.example.android.filemanager.extention.getStringValue
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * The state the screens of MainActivity share: the storage summary, the recent and favourite
@@ -117,7 +134,134 @@ class MainViewModel @Inject constructor(
         listSelectedFile.clear()
     }
 
+    private val _fileStateFlow = MutableStateFlow(FileState.START)
+    val fileStateFlow: StateFlow<FileState> = _fileStateFlow
+
+    fun clearFileState() {
+        _fileStateFlow.value = FileState.START
+    }
+
+    /**
+     * Deletes the selection: for good when [isDeletePermanently], else into the recycle bin under
+     * a free name, recorded with its original path. A favourite loses its favourite row.
+     */
+    fun deleteFile(isDeletePermanently: Boolean, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
+        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }) { file ->
+            val source = file.convertToFile()
+            if (!isDeletePermanently) {
+                val path = freePath(File(SingletonRecycleBinPath.getInstance().path), source)
+                if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
+                mainRepository.insertFileDelete(file.convertToFileDelete(path))
+            }
+            if (!source.deleteRecursively()) throw IOException(source.path)
+            if (file.favorite) mainRepository.deleteFavorite(file.path)
+        }
+
+    /** The selected folders go the same way as files. */
+    fun deleteFolder(isDeletePermanently: Boolean, expectedCall: (() -> Unit)? = null, successCall: (() -> Unit)? = null, failureCall: (() -> Unit)? = null) =
+        deleteFile(isDeletePermanently, expectedCall, successCall, failureCall)
+
+    /** Renames the selected file, keeping its extension; a name already taken fails. */
+    fun setName(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
+        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1)) { file ->
+            val old = file.convertToFile()
+            val target = File(old.parentFile, if (old.extension.isEmpty()) name else "$name.${old.extension}")
+            if (target.exists() || !old.renameTo(target)) throw IOException(target.path)
+            SingletonFile.getInstance().oldFile = old
+            SingletonFile.getInstance().newFile = target
+            if (file.favorite) {
+                mainRepository.deleteFavorite(file.path)
+                mainRepository.insertFavorite(file.copy(name = target.name, path = target.path))
+            }
+        }
+
+    /** Writes <name>.zip of the selected files beside them; folders in the selection are refused. */
+    fun compressFile(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (String?) -> Unit) {
+        val files = listSelectedFile.map { it.convertToFile() }
+        val folders = files.count { it.isDirectory }
+        if (folders > 0) {
+            if (folders < files.size) CompressFileAndFolderFailed(onFail, this)() else CompressFoldersFailed(onFail, this)()
+            return
+        }
+        val root = SingletonPath.getInstance().path.ifEmpty { files.firstOrNull()?.parent ?: "" }
+        onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }) {
+            ZipOutputStream(File(freePath(File(root), File("$name.zip"))).outputStream()).use { zip ->
+                for (file in files) {
+                    zip.putNextEntry(ZipEntry(file.name))
+                    file.inputStream().use { it.copyTo(zip) }
+                    zip.closeEntry()
+                }
+            }
+        }
+    }
+
+    /** Adds the selection to the favourites, or takes it off when the first file is one already. */
+    fun handleFileFavorite(onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onDeleteSuccess: (() -> Unit)? = null) {
+        val removed = listSelectedFile.firstOrNull()?.favorite == true
+        forEachSelected({ handleFileFavoriteLoading(onLoading) }, {
+            if (removed) handleFileFavoriteDeleteSuccess(onDeleteSuccess) else handleFileFavoriteSuccess(onSuccess)
+        }, {}) { file ->
+            if (removed) mainRepository.deleteFavorite(file.path) else mainRepository.insertFavorite(file)
+            file.favorite = !removed
+        }
+    }
+
+    /** Moves the selection into the app's hidden folder under a free name, recorded with its original path. */
+    fun hideFile(onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
+        forEachSelected({ onLoading?.invoke() }, { notifyHideFileSuccess(onSuccess) }, { onFail?.invoke() }) { file ->
+            val source = file.convertToFile()
+            val path = freePath(File(context.filesDir, HIDDEN_FOLDER), source)
+            if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
+            mainRepository.insertFileHide(FileHide(name = file.name, currentPath = path, originPath = file.path, size = file.size, dateModified = file.lastModified))
+            if (!source.deleteRecursively()) throw IOException(source.path)
+            if (file.favorite) mainRepository.deleteFavorite(file.path)
+        }
+
+    /** Does [work] on each of [files] (the selection) through [onIO]; SingletonListFileApp holds them after. */
+    private fun forEachSelected(
+        onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit,
+        files: List<FileApp> = listSelectedFile.toList(), work: (FileApp) -> Unit
+    ) = onIO(onLoading, onSuccess, onFail) {
+        files.forEach(work)
+        SingletonListFileApp.getInstance().listFileApp = files
+    }
+
+    /**
+     * Does [work] on Dispatchers.IO, reporting on the main thread and through fileStateFlow;
+     * afterwards the media store's followers (home's lists) reload.
+     */
+    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit, work: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _fileStateFlow.value = FileState.LOADING
+            withContext(Dispatchers.Main) { onLoading() }
+            val ok = try {
+                work()
+                true
+            } catch (e: Exception) {
+                Timber.e(e)
+                false
+            }
+            context.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
+            _fileStateFlow.value = if (ok) FileState.SUCCESS else FileState.ERROR
+            withContext(Dispatchers.Main) { if (ok) onSuccess?.invoke() else onFail() }
+        }
+    }
+
     companion object {
         const val RECENT_COUNT = 20
+        const val HIDDEN_FOLDER = "hidden"
+
+        /** [source]'s name in [dir], or "name(n).ext" with the first n not taken there. */
+        fun freePath(dir: File, source: File): String {
+            dir.mkdirs()
+            var target = File(dir, source.name)
+            var n = 1
+            while (target.exists()) {
+                val ext = if (source.extension.isEmpty()) "" else ".${source.extension}"
+                target = File(dir, "${source.nameWithoutExtension}($n)$ext")
+                n++
+            }
+            return target.path
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.FileDelete
+import com.example.android.filemanager.data.model.entity.FileHide
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -80,6 +82,20 @@ class Repository(context: Context) {
 
     fun deleteFavorite(path: String) {
         database.writableDatabase.delete("favorite", "path = ?", arrayOf(path))
+    }
+
+    fun insertFileDelete(file: FileDelete) = insertMoved("file_delete", file.name, file.currentPath, file.originPath, file.size, file.dateModified)
+
+    fun insertFileHide(file: FileHide) = insertMoved("file_hide", file.name, file.currentPath, file.originPath, file.size, file.dateModified)
+
+    private fun insertMoved(table: String, name: String, current: String, origin: String, size: Long, date: Long) {
+        database.writableDatabase.insert(table, null, ContentValues().apply {
+            put("name", name)
+            put("current_path", current)
+            put("origin_path", origin)
+            put("size", size)
+            put("date_modified", date)
+        })
     }
 
     /** The favourites, newest first. */

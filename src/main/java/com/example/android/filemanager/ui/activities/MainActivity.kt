@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.MimeTypeMap
+import androidx.activity.viewModels
 import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,6 +17,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseActivity
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.response.MultiSelect
+import com.example.android.filemanager.data.model.response.SetMenuFunction
+import com.example.android.filemanager.databinding.ViewBottomMenuBinding
 import com.example.android.filemanager.extention.isImage
 import com.example.android.filemanager.extention.isPdf
 import com.example.android.filemanager.extention.isTxt
@@ -27,6 +32,9 @@ import com.example.android.filemanager.ui.fragment.Media
 import com.example.android.filemanager.ui.fragment.SettingFragment
 import com.example.android.filemanager.ui.fragment.TextFragment
 import com.example.android.filemanager.ui.fragment.TextFragmentArgs
+import com.example.android.filemanager.utils.singleton.SingletonMenu
+import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
+import com.example.android.filemanager.viewModel.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 
@@ -36,6 +44,14 @@ import java.io.File
  */
 class MainActivity : BaseActivity() {
     var dialog: Dialog? = null
+    private val mainViewModel: MainViewModel by viewModels()
+    private lateinit var bottomMenu: ViewBottomMenuBinding
+    /** What the screen with the selection does with the bottom menu's entries. */
+    private var cb: ((SetMenuFunction) -> Unit)? = null
+
+    /** The selected files and the selected folders, as the view model holds the selection. */
+    val selectedFileList: List<FileApp> get() = mainViewModel.listSelectedFile.filterNot { File(it.path).isDirectory }
+    val selectedFolderList: List<FileApp> get() = mainViewModel.listSelectedFile.filter { File(it.path).isDirectory }
 
     /** The tabs in menu_bottom's order: each item of bottomView and the screen it shows. */
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
@@ -47,7 +63,9 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         Media.start(this)
+        SingletonRecycleBinPath.getInstance().path = File(filesDir, RECYCLE_BIN_FOLDER).path
         setupTabs()
+        setupBottomMenu()
     }
 
     /** bottomView switches viewPager's pages; an item without a screen yet is not selected. */
@@ -65,6 +83,46 @@ class MainActivity : BaseActivity() {
             position >= 0
         }
         bottomView.selectedItemId = tabs[viewPager.currentItem].first
+    }
+
+    /**
+     * view_bottom_menu shows the menu of SingletonMenu's type while a selection is open; an entry
+     * closes it and goes to the screen's callback, cancel (or ClearAll, as Back sends) clears the
+     * selection.
+     */
+    private fun setupBottomMenu() {
+        bottomMenu = ViewBottomMenuBinding.bind(findViewById(R.id.layoutBottomMenu))
+        bottomMenu.layoutNormal.run {
+            mapOf(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
+                layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
+        }.forEach { (view, function) ->
+            view.setOnClickListener {
+                SingletonMenu.getInstance().type = -1
+                showMenu(-1)
+                cb?.invoke(function)
+            }
+        }
+        listOf(bottomMenu.layoutHandler.layoutCancel, bottomMenu.layoutMenuExtract.layoutCancel).forEach {
+            it.setOnClickListener {
+                SingletonMenu.getInstance().type = -1
+                mainViewModel.multiLiveData.value = MultiSelect.ClearAll
+            }
+        }
+        mainViewModel.multiLiveData.observe(this) { if (it is MultiSelect.ClearAll) showMenu(-1) }
+    }
+
+    /** The screen's menu handler for the selection; shows the menu of SingletonMenu's type. */
+    fun setCb(cb: (SetMenuFunction) -> Unit) {
+        this.cb = cb
+        showMenu(SingletonMenu.getInstance().type)
+    }
+
+    /** Menus in the order of Constants.MENU_*; -1 hides them all. */
+    private fun showMenu(type: Int) = bottomMenu.run {
+        listOf(layoutNormal.root, layoutHandler.root, layoutRecycleBin.root, layoutApk.root, layoutAccount.root, layoutMenuExtract.root,
+            layoutMoveTo.root, layoutMenuDropBox.root, layoutMenuAlbum.root, layoutMenuHide.root)
+            .forEachIndexed { i, menu -> menu.isVisible = i == type }
+        root.isVisible = type > -1
     }
 
     /** Pushes a page over the tabs; Back or removeFragment takes it off again. */
@@ -119,5 +177,9 @@ class MainActivity : BaseActivity() {
     /** After a purchase: builds the screens again, so they drop the upgrade prompts. */
     fun onResetAll() {
         recreate()
+    }
+
+    companion object {
+        const val RECYCLE_BIN_FOLDER = "recycle_bin"
     }
 }

@@ -10,6 +10,7 @@ import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.databinding.ItemFileLinearBinding
+import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.extention.isApk
 import com.example.android.filemanager.extention.isAudio
@@ -48,6 +49,27 @@ class FilesAdapter(private val isRecent: Boolean = false) :
         this.isSelect = isSelect
         fileAppList.setSelectedFile(isSelect)
         notifyDataSetChanged()
+    }
+
+    /** Takes the rows at these positions off the list. */
+    fun onDeleteFile(listPosition: List<Int>) {
+        listPosition.filter { it in fileAppList.indices }.sortedDescending().forEach {
+            fileAppList.removeAt(it)
+            notifyItemRemoved(it)
+        }
+    }
+
+    /** The row at [position] takes the new name, keeping its extension, and leaves the selection. */
+    fun onRenameFile(name: String, position: Int) {
+        val file = fileAppList.getOrNull(position)?.convertToFile() ?: return
+        fileAppList[position].name = if (file.extension.isEmpty()) name else "$name.${file.extension}"
+        fileAppList[position].path = File(file.parentFile, fileAppList[position].name).path
+        unSelectedPosition(position)
+    }
+
+    fun unSelectedPosition(position: Int) {
+        fileAppList.getOrNull(position)?.isSelected = false
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LinearViewHolder(

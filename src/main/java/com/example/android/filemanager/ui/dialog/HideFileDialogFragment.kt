@@ -154,7 +154,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
             }
         }
         binding.layoutDelete.setOnClickListener {
-            val dialog = DeleteDialog(DeleteFileCallBack = { _, isDelete ->
+            val dialog = DeleteDialog(handlerdelete = { _, isDelete ->
                 if (isDelete) {
                     Timber.d("delete file $listFileSelected")
                     hideFileViewModel.deleteFileHide(listFileSelected,
@@ -201,7 +201,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
             dismiss()
         }
         binding.layoutRename.setOnClickListener {
-            val dialog = RenameDialog(RenameFileCallBack = { state, name ->
+            val dialog = RenameDialog(handlerRename = { state, name ->
                 if (state) {
                     // Only the first selected file is renamed. checkShow disables rename once two
                     // or more files are selected.

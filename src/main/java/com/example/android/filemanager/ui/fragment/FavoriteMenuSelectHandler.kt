@@ -23,7 +23,7 @@ class FavoriteMenuSelectHandler(
         when (it) {
             SetMenuFunction.DELETE -> {
                 val deleteDialogConfirm =
-                    favoriteDeleteConfirm(fragment, activity)
+                    FavoriteHandleFileFavoriteAction(fragment, activity)
                 val deleteDialog = DeleteDialog(deleteDialogConfirm)
                 deleteDialog.show(
                     fragment.parentFragmentManager,
@@ -32,7 +32,7 @@ class FavoriteMenuSelectHandler(
             }
             SetMenuFunction.RENAME -> {
                 val favoriteRenameConfirm =
-                    favoriteRenameConfirm(
+                    FavoriteSetNameAction(
                         fragment,
                         activity,
                         position
@@ -51,7 +51,7 @@ class FavoriteMenuSelectHandler(
                     if (isConfirmed) {
                         fragment.mainViewModel.compressFile(
                             fileName,
-                            zipStartAction(activity),
+                            RecentLoadingAction(activity),
                             {
                                 // On success, the view model's file state and data are cleared
                                 // before the activity's loading dialog is dismissed.
@@ -84,11 +84,16 @@ class FavoriteMenuSelectHandler(
                     )
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    favoriteLoadingAction(activity),
-                    favoriteDismissAction(activity),
-                    favoriteRefreshAction(fragment, activity)
+                    FavoriteSelectLoadingAction(activity),
+                    FavoriteSelectDismissAction(activity),
+                    FavoriteSelectDeleteAction(fragment, activity)
                 )
             }
+            SetMenuFunction.HIDE -> fragment.mainViewModel.hideFile(
+                FavoriteSelectLoadingAction(activity),
+                FavoriteSelectDeleteAction(fragment, activity),
+                FavoriteSelectDismissAction(activity)
+            )
             else -> {}
         }
     }

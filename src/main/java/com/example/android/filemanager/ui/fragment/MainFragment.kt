@@ -73,16 +73,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     lateinit var recentAdapter: FilesAdapter
     lateinit var favoriteAdapter: FilesFavoriteAdapter
     val dataViewModel: DataViewModel by viewModels()
-    /**
-     * Shared by the back callback and both item-selection callbacks, so a press in either path
-     * counts toward the same 2500 ms window.
-     */
+    /** When Back was last pressed with nothing to close: a second press within 2500 ms exits. */
     var backPressedTime: Long = 0
     /**
      * Holds the last recent or favorite list received.
      */
     private val listFile: ArrayList<FileApp> = ArrayList()
-    private val listPositionSelected: MutableList<Int> = ArrayList()
+    val listPositionSelected: MutableList<Int> = ArrayList()
     var passWord = ""
     private val myTag = "MainFragment"
 
@@ -158,24 +155,11 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {
+            selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
             SingletonMenu.getInstance().type = 0
             activity?.let { act ->
-                (act as MainActivity).setCb {
-                    // While a selection is active, back clears it. Otherwise the same 2500 ms
-                    // double-press rule as baseBackPressed applies, but without the hint toast.
-                    if (SingletonMenu.isSelect) {
-                        mainViewModel.clearData()
-                        SingletonMenu.isSelect = false
-                        recentAdapter.multiSelect(false)
-                        recentAdapter.notifyItemChanged(position)
-                    } else {
-                        if (backPressedTime + 2500 > System.currentTimeMillis()) {
-                            act.finish()
-                        }
-                        backPressedTime = System.currentTimeMillis()
-                    }
-                }
+                (act as MainActivity).setCb(RecentItemMenuAction(this@MainFragment, act, position))
             }
         }
 
@@ -205,29 +189,23 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {
-
+            selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
             SingletonMenu.getInstance().type = 0
             activity?.let { act ->
-                (act as MainActivity).setCb {
-                    if (SingletonMenu.isSelect) {
-                        mainViewModel.clearData()
-                        SingletonMenu.isSelect = false
-                        recentAdapter.multiSelect(false)
-                        favoriteAdapter.notifyItemChanged(position)
-                    } else {
-                        if (backPressedTime + 2500 > System.currentTimeMillis()) {
-                            act.finish()
-                        }
-                        backPressedTime = System.currentTimeMillis()
-                    }
-                }
+                (act as MainActivity).setCb(FavoriteMenuSelectHandler(this@MainFragment, act, position))
             }
         }
 
         override fun onItemTypeAdapter(adapter: FilesAdapter) {
 
         }
+    }
+
+    /** listPositionSelected follows the rows selected since the selection opened. */
+    private fun selectPosition(file: FileApp, position: Int) {
+        if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelected.clear()
+        if (file.isSelected) listPositionSelected.add(position) else listPositionSelected.remove(position)
     }
 
     private fun initFavoriteFileRecyclerView() {
@@ -333,8 +311,8 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 handleGetFavoriteFile(state)
             }
 
-            // Only ClearAll changes state: it leaves multi-select in the recent adapter and clears
-            // the selection data.
+            // Only ClearAll changes state: it leaves multi-select in both lists and clears the
+            // selection data.
             observe(this@MainFragment, multiLiveData) { o ->
                 handleEventBackPressed(o)
             }
@@ -435,6 +413,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             Timber.tag(myTag).d("MultiSelect.SelectAll")
         } else if (o is MultiSelect.ClearAll) {
             recentAdapter.multiSelect(false)
+            favoriteAdapter.multiSelect(false)
             mainViewModel.clearData()
         } else if (o is MultiSelect.Nothing) {
             Timber.tag(myTag).d("MultiSelect.Nothing")
@@ -888,6 +867,10 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             override fun handleOnBackPressed() {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
+                } else if (SingletonMenu.getInstance().type > -1) {
+                    // an open selection: Back clears it and the bottom menu goes
+                    mainViewModel.multiLiveData.value = MultiSelect.ClearAll
+                    SingletonMenu.getInstance().type = -1
                 } else {
                     // Two presses within 2500 ms finish the activity. For example, a press at
                     // 10000 ms stores 10000 and shows the hint; a press at 12000 finishes (12500 >

@@ -36,7 +36,7 @@ class RecentDeleteConfirm(
                     fragment.mainViewModel.clearFileState()
                     fragment.mainViewModel.clearData()
                 }
-            } else if ((activity as MainActivity).selectedFolderList.isEmpty()) {
+            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(isRecycleBin)
             }
         }

@@ -23,14 +23,14 @@ class RecentItemMenuAction(
         // Menu values without a branch here do nothing.
         when (p1) {
             SetMenuFunction.DELETE -> {
-                DeleteDialog(DeleteConfirmCallback(activity, fragment)).show(
+                DeleteDialog(RecentDeleteConfirm(fragment, activity)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
             }
 
             SetMenuFunction.RENAME -> {
-                RenameDialog(RenameCallback(fragment, activity, position)).show(
+                RenameDialog(RecentRenameConfirm(fragment, activity, position)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
                 )
@@ -67,19 +67,25 @@ class RecentItemMenuAction(
                     activity.toast(message)
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteAddedCallback(activity),
-                    FavoriteRemovedCallback(
+                    RecentLoadingAction(activity),
+                    RecentUnselectAction(
                         fragment = fragment,
                         position = position,
                         activity = activity
                     ),
-                    FavoriteErrorCallback(
+                    RecentUnselectAlternateAction(
                         fragment = fragment,
                         position = position,
                         activity = activity
                     )
                 )
             }
+
+            SetMenuFunction.HIDE -> fragment.mainViewModel.hideFile(
+                RecentLoadingAction(activity),
+                RecentUnselectAction(fragment, position, activity),
+                RecentUnselectAlternateAction(fragment, position, activity)
+            )
 
             else -> {}
         }
