@@ -59,8 +59,9 @@ class FavoriteMenuSelectHandler(
                                 fragment.mainViewModel.clearData()
                                 (activity as MainActivity).dialog?.dismiss()
                             }) {
-                            // A null error is ignored. Only a non-null message is shown as a
+                            // The loading dialog goes; only a non-null message is shown as a
                             // toast.
+                            (activity as MainActivity).dialog?.dismiss()
                             it?.let { error ->
                                 activity.toast(error)
                             }

@@ -42,7 +42,7 @@ class RecentItemMenuAction(
                     if (isSuccess) {
                         // Compresses only when the dialog reports success. The first lambda shows
                         // loading, the second clears file state and data and then dismisses, the
-                        // third toasts only a non-null error.
+                        // third dismisses and toasts only a non-null error.
                         fragment.mainViewModel.compressFile(fileName, {
                             (activity as MainActivity).dialogLoading()
                         }, {
@@ -50,6 +50,7 @@ class RecentItemMenuAction(
                             fragment.mainViewModel.clearData()
                             (activity as MainActivity).dialog?.dismiss()
                         }, { error ->
+                            (activity as MainActivity).dialog?.dismiss()
                             error?.let { activity.toast(it) }
                         })
                     }
