@@ -127,7 +127,7 @@ class FileActionsTest {
         menu(R.id.layoutZipFiles)
         dialog<ZipFileDialog>("DIALOG_RENAME").binding.run { editName.setText("pack"); btnOk.performClick() }
         val zip = File(storage(), "Documents/pack.zip")
-        idleUntil { zip.exists() && !menuShown() }
+        idleUntil { main.dialog?.isShowing == false && zip.exists() && !menuShown() }
         ZipFile(zip).use { z -> assertEquals(mapOf("x.txt" to "Documents/x.txt", "y.txt" to "Documents/y.txt"),
             z.entries().toList().associate { it.name to z.getInputStream(it).reader().readText() }) }
 
