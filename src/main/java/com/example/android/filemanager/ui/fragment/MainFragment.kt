@@ -473,8 +473,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             MenuChild(getString(R.string.review))
         )
 
-        // This two-callback adapter is the one bound to rcvMenu below. The three-callback
-        // menuGroupAdapter property is a separate instance.
+        // The three-callback menuGroupAdapter property is the one bound to rcvMenu below.
         val adapter = menuGroupAdapter
 
         // Sử dụng repeatOnLifecycle để quan sát passcode một cách an toàn
@@ -569,7 +568,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             SingletonScreen.getInstance().type = Screen.Analytics
         } else if (menuName == getString(R.string.hidden_file)) {
             Log.d("TAG123", "openMenu: hidden file")
-            // The hidden-file gate uses passWord, the last value collected from getPasscode. If it
+            // The hidden-file gate uses passWord, the last value collected from passcodeHidden. If it
             // is blank, the list opens directly. Otherwise only an exactly matching entry opens
             // it, and a mismatch just closes the dialog path with nothing shown.
             if (passWord.isBlank()) {
@@ -700,7 +699,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Shows or hides the whole recent section and stores the choice, which getIsShowRecently then
+     * Shows or hides the whole recent section and stores the choice, which isShowRecently then
      * feeds back to the menu item's state.
      */
     private fun onSwitchButton(isChange: Boolean) {
