@@ -147,14 +147,8 @@ class MainViewModel @Inject constructor(
      */
     fun deleteFile(isDeletePermanently: Boolean, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
         forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }) { file ->
-            val source = file.convertToFile()
-            if (!isDeletePermanently) {
-                val path = freePath(File(SingletonRecycleBinPath.getInstance().path), source)
-                if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
-                mainRepository.insertFileDelete(file.convertToFileDelete(path))
-            }
-            if (!source.deleteRecursively()) throw IOException(source.path)
-            if (file.favorite) mainRepository.deleteFavorite(file.path)
+            val bin = File(SingletonRecycleBinPath.getInstance().path).takeUnless { isDeletePermanently }
+            takeOff(file, bin) { mainRepository.insertFileDelete(file.convertToFileDelete(it)) }
         }
 
     /** The selected folders go the same way as files. */
@@ -209,13 +203,25 @@ class MainViewModel @Inject constructor(
     /** Moves the selection into the app's hidden folder under a free name, recorded with its original path. */
     fun hideFile(onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
         forEachSelected({ onLoading?.invoke() }, { notifyHideFileSuccess(onSuccess) }, { onFail?.invoke() }) { file ->
-            val source = file.convertToFile()
-            val path = freePath(File(context.filesDir, HIDDEN_FOLDER), source)
-            if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
-            mainRepository.insertFileHide(FileHide(name = file.name, currentPath = path, originPath = file.path, size = file.size, dateModified = file.lastModified))
-            if (!source.deleteRecursively()) throw IOException(source.path)
-            if (file.favorite) mainRepository.deleteFavorite(file.path)
+            takeOff(file, File(context.filesDir, HIDDEN_FOLDER)) { path ->
+                mainRepository.insertFileHide(FileHide(name = file.name, currentPath = path, originPath = file.path, size = file.size, dateModified = file.lastModified))
+            }
         }
+
+    /**
+     * Takes [file] off the disk, first copying it into [dir] (when given) under a free name, whose
+     * path goes to [record]. A favourite loses its favourite row.
+     */
+    private fun takeOff(file: FileApp, dir: File?, record: (String) -> Unit) {
+        val source = file.convertToFile()
+        if (dir != null) {
+            val path = freePath(dir, source)
+            if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
+            record(path)
+        }
+        if (!source.deleteRecursively()) throw IOException(source.path)
+        if (file.favorite) mainRepository.deleteFavorite(file.path)
+    }
 
     /** Does [work] on each of [files] (the selection) through [onIO]; SingletonListFileApp holds them after. */
     private fun forEachSelected(
