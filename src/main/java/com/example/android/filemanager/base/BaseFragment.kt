@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,6 +23,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         initListener()
         doWork()
         baseBackPressed()
+        mainViewModel.layoutTypeLiveData.observe(viewLifecycleOwner) { onLayoutChange(it) }
     }
 
     open fun initData() {}
@@ -30,6 +32,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
+    /** Shows the list as rows or as a grid, as the user last chose. */
+    open fun onLayoutChange(type: LayoutType) {}
 
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)

@@ -2,6 +2,8 @@ package com.example.android.filemanager.extention
 
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
+import android.webkit.MimeTypeMap
+import com.example.android.filemanager.utils.Constants
 import java.io.File
 
 /** Copies the file onto [path] (reserved beforehand); the caller deletes the source. */
@@ -17,3 +19,10 @@ fun moveFolderRecycleBin(file: File, path: String) {
 /** The recycle-bin record of this file, now lying at [path]. */
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
+
+/** The list entry of this file or folder, or null when it is not there. */
+fun File.convertToFileApp(): FileApp? {
+    if (!exists()) return null
+    val mimeType = if (isDirectory) "" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: Constants.UNKNOW
+    return FileApp(name = name, path = path, type = mimeType, mimeType = mimeType, size = if (isFile) length() else 0, lastModified = lastModified())
+}

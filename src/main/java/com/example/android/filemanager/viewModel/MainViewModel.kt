@@ -12,9 +12,13 @@ import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.entity.Account
+import com.example.android.filemanager.data.model.entity.Folder
+import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToFileDelete
+import com.example.android.filemanager.extention.convertToFileApp
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
 import com.example.android.filemanager.utils.singleton.SingletonFile
@@ -33,6 +37,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -130,11 +135,57 @@ class MainViewModel @Inject constructor(
         listSelectedFile.addAll(files)
     }
 
+    fun multiSelectFile(listFiles: List<FileApp>) = updateFileSelect(listFiles)
+
     fun clearData() {
         listSelectedFile.clear()
     }
 
-    private val _fileStateFlow = MutableStateFlow(FileState.START)
+    /** The selection lists that a ClearAll clears (dispatchMultiSelect). */
+    val selectedFileLiveData = MutableLiveData<List<FileApp>>()
+    val selectedAppLiveData = MutableLiveData<List<FileApp>>()
+    val selectedFolderLiveData = MutableLiveData<List<Folder>>()
+    val selectedAccountLiveData = MutableLiveData<List<Account>>()
+
+    fun multiSelect(optionSelect: MultiSelect) = dispatchMultiSelect(optionSelect)
+
+    val layoutTypeLiveData = MutableLiveData(LayoutType.LINEAR)
+    val sortedByLiveData = MutableLiveData<String>()
+
+    fun changeLayoutType() {
+        layoutTypeLiveData.value = if (layoutTypeLiveData.value == LayoutType.LINEAR) LayoutType.GRID else LayoutType.LINEAR
+    }
+
+    fun changeLayoutLinear() {
+        layoutTypeLiveData.value = LayoutType.LINEAR
+    }
+
+    fun changeLayoutGrid() {
+        layoutTypeLiveData.value = LayoutType.GRID
+    }
+
+    /** One of Constants' SORTED_BY_* keys, for the lists to sort themselves by. */
+    fun sortedBy(condition: String?) {
+        sortedByLiveData.value = condition
+    }
+
+    private val _createFolderStateFlow = MutableStateFlow(false)
+    /** True while the folder browser is to ask the name of a new folder. */
+    val createFolderStateFlow: StateFlow<Boolean> = _createFolderStateFlow
+
+    fun createFolder(action: Boolean) {
+        _createFolderStateFlow.value = action
+    }
+
+    private val _openFolderStateFlow = MutableStateFlow<FileApp?>(null)
+    /** A folder for the folder browser to open; closeDirectory() takes it back. */
+    val openFolderStateFlow: StateFlow<FileApp?> = _openFolderStateFlow
+
+    fun closeDirectory() {
+        _openFolderStateFlow.value = null
+    }
+
+    private val _fileStateFlow = MutableStateFlow<FileState>(FileState.START)
     val fileStateFlow: StateFlow<FileState> = _fileStateFlow
 
     fun clearFileState() {
@@ -208,6 +259,67 @@ class MainViewModel @Inject constructor(
             }
         }
 
+    /** What Copy or Move took from the selection, for Paste to write into the open folder. */
+    val listPasteFile = arrayListOf<FileApp>()
+
+    fun copyFile(onLoading: (() -> Unit)? = null, onSuccess: ((ArrayList<FileApp>) -> Unit)? = null, onFail: ((String?) -> Unit)? = null) =
+        paste(false, false, { CopyFileLoading(onLoading)() }, { CopyFileSuccess(onSuccess, it)() }, { CopyFileFailed(onFail, it)() })
+
+    fun copyFolder(onLoading: (() -> Unit)? = null, onSuccess: ((ArrayList<Folder>) -> Unit)? = null, onFail: ((String?) -> Unit)? = null) =
+        paste(false, true, { CopyFolderLoading(onLoading)() }, { CopyFolderSuccess(onSuccess, it.toFolders())() }, { CopyFolderFailed(onFail, it)() })
+
+    fun moveFile(onLoading: (() -> Unit)? = null, onSuccess: ((ArrayList<FileApp>) -> Unit)? = null, onFail: ((String?) -> Unit)? = null) =
+        paste(true, false, { moveFileLoading(onLoading) }, { moveFileSuccess(onSuccess, it) }, { moveFileFailure(onFail, it) })
+
+    fun moveFolder(onLoading: (() -> Unit)? = null, onSuccess: ((ArrayList<Folder>) -> Unit)? = null, onFail: ((String?) -> Unit)? = null) =
+        paste(true, true, { moveFolderLoading(onLoading) }, { moveFolderSuccess(onSuccess, it.toFolders()) }, { moveFolderFailure(onFail, it) })
+
+    private fun List<FileApp>.toFolders() = ArrayList(map { Folder(name = it.name, path = it.path) })
+
+    /**
+     * Copies the files (or the folders) of listPasteFile into the open folder (SingletonPath), each
+     * under a free name; a move then deletes the source. Reports the pasted entries.
+     */
+    private fun paste(
+        isMove: Boolean, folders: Boolean, onLoading: () -> Unit,
+        onSuccess: (ArrayList<FileApp>) -> Unit, onFail: (Exception) -> Unit
+    ) {
+        val dir = File(SingletonPath.getInstance().path)
+        val files = listPasteFile.filter { it.convertToFile().isDirectory == folders }
+        if (files.isEmpty()) return
+        val pasted = arrayListOf<FileApp>()
+        _fileStateFlow.value = FileState.PREPARE(dir.path)
+        onIO(onLoading, { onSuccess(pasted) }, onFail) {
+            for (file in files) {
+                val source = file.convertToFile()
+                val target = File(freePath(dir, source))
+                if (!source.copyRecursively(target) || isMove && !source.deleteRecursively()) throw IOException(source.path)
+                target.convertToFileApp()?.let { pasted.add(it) }
+                if (isMove && file.favorite) mainRepository.deleteFavorite(file.path)
+            }
+        }
+    }
+
+    /**
+     * Unpacks the selected zip into the open folder (beside the zip outside the folder browser),
+     * or into a new folder [folderName] there.
+     */
+    fun extractFile(folderName: String?, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) {
+        val zip = listSelectedFile.firstOrNull()?.convertToFile() ?: return
+        val root = File(SingletonPath.getInstance().path.ifEmpty { zip.parent ?: "" })
+        val dir = if (folderName == null) root else File(freePath(root, File(folderName)))
+        onIO({ onLoading?.invoke() }, onSuccess, { onFail?.invoke() }) {
+            ZipFile(zip).use { file ->
+                for (entry in file.entries()) {
+                    val target = File(dir, entry.name)
+                    if (entry.isDirectory) { target.mkdirs(); continue }
+                    target.parentFile?.mkdirs()
+                    file.getInputStream(entry).use { input -> target.outputStream().use { input.copyTo(it) } }
+                }
+            }
+        }
+    }
+
     /**
      * Takes [file] off the disk, first copying it into [dir] (when given) under a free name, whose
      * path goes to [record]. A favourite loses its favourite row.
@@ -227,7 +339,7 @@ class MainViewModel @Inject constructor(
     private fun forEachSelected(
         onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit,
         files: List<FileApp> = listSelectedFile.toList(), work: (FileApp) -> Unit
-    ) = onIO(onLoading, onSuccess, onFail) {
+    ) = onIO(onLoading, onSuccess, { onFail() }) {
         files.forEach(work)
         SingletonListFileApp.getInstance().listFileApp = files
     }
@@ -236,20 +348,20 @@ class MainViewModel @Inject constructor(
      * Does [work] on Dispatchers.IO, reporting on the main thread and through fileStateFlow;
      * afterwards the media store's followers (home's lists) reload.
      */
-    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit, work: () -> Unit) {
+    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: (Exception) -> Unit, work: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             _fileStateFlow.value = FileState.LOADING
             withContext(Dispatchers.Main) { onLoading() }
-            val ok = try {
+            val error = try {
                 work()
-                true
+                null
             } catch (e: Exception) {
                 Timber.e(e)
-                false
+                e
             }
             context.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
-            _fileStateFlow.value = if (ok) FileState.SUCCESS else FileState.ERROR
-            withContext(Dispatchers.Main) { if (ok) onSuccess?.invoke() else onFail() }
+            _fileStateFlow.value = if (error == null) FileState.SUCCESS else FileState.ERROR
+            withContext(Dispatchers.Main) { if (error == null) onSuccess?.invoke() else onFail(error) }
         }
     }
 

@@ -3,6 +3,8 @@ package com.example.android.filemanager.ui.activities
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
+import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
@@ -23,6 +25,10 @@ import com.example.android.filemanager.databinding.ViewBottomMenuBinding
 import com.example.android.filemanager.extention.isImage
 import com.example.android.filemanager.extention.isPdf
 import com.example.android.filemanager.extention.isTxt
+import com.example.android.filemanager.extention.toast
+import com.example.android.filemanager.ui.dialog.PropertiesDialog
+import com.example.android.filemanager.ui.dialog.ZipFileDialog
+import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
@@ -32,6 +38,7 @@ import com.example.android.filemanager.ui.fragment.Media
 import com.example.android.filemanager.ui.fragment.SettingFragment
 import com.example.android.filemanager.ui.fragment.TextFragment
 import com.example.android.filemanager.ui.fragment.TextFragmentArgs
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
 import com.example.android.filemanager.viewModel.MainViewModel
@@ -92,10 +99,10 @@ class MainActivity : BaseActivity() {
      */
     private fun setupBottomMenu() {
         bottomMenu = ViewBottomMenuBinding.bind(findViewById(R.id.layoutBottomMenu))
-        bottomMenu.layoutNormal.run {
+        (bottomMenu.layoutNormal.run {
             mapOf(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
-        }.forEach { (view, function) ->
+        } + (bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)
@@ -109,6 +116,96 @@ class MainActivity : BaseActivity() {
             }
         }
         mainViewModel.multiLiveData.observe(this) { if (it is MultiSelect.ClearAll) showMenu(-1) }
+        // the entries that work on the selection here, whatever the screen
+        val copy = { chooseWhere(Constants.COPY) }
+        val move = { chooseWhere(Constants.MOVE) }
+        listOf<Pair<View, () -> Unit>>(
+            bottomMenu.layoutNormal.layoutCopy to copy, bottomMenu.layoutMenuAlbum.layoutCopy to copy,
+            bottomMenu.layoutNormal.layoutMove to move, bottomMenu.layoutMenuAlbum.layoutMove to move,
+            bottomMenu.layoutNormal.layoutOpen to ::openSelectedWith, bottomMenu.layoutMenuAlbum.layoutOpen to ::openSelectedWith,
+            bottomMenu.layoutNormal.layoutShare to ::share,
+            bottomMenu.layoutNormal.layoutProperties to ::properties, bottomMenu.layoutMenuAlbum.layoutProperties to ::properties,
+            bottomMenu.layoutMoveTo.layoutInternal to ::pasteInInternalStorage,
+            bottomMenu.layoutHandler.layoutPaste to ::paste,
+            bottomMenu.layoutHandler.layoutCreate to { mainViewModel.createFolder(true) },
+            bottomMenu.layoutMenuExtract.layoutExtract to { extract(null) },
+            bottomMenu.layoutMenuExtract.layoutCreate to {
+                ZipFileDialog(getString(R.string.create_folder)) { ok, name -> if (ok) extract(name) }
+                    .show(supportFragmentManager, Constants.DIALOG_CREATE_FOLDER)
+            }
+        ).forEach { (view, action) -> view.setOnClickListener { action() } }
+    }
+
+    /** Copy or Move: keeps the selection for Paste and asks where to (menu_move_to). */
+    private fun chooseWhere(function: String) {
+        mainViewModel.listPasteFile.run { clear(); addAll(mainViewModel.listSelectedFile) }
+        SingletonMenu.getInstance().function = function
+        bottomMenu.layoutMoveTo.tvTitle.setText(if (function == Constants.MOVE) R.string.move_to else R.string.copy_to)
+        SingletonMenu.getInstance().type = Constants.MENU_MOVE_TO
+        showMenu(Constants.MENU_MOVE_TO)
+    }
+
+    /** Internal storage: the folder browser opens at the storage root with Paste, Create and Cancel. */
+    private fun pasteInInternalStorage() {
+        mainViewModel.multiLiveData.value = MultiSelect.ClearAll
+        SingletonMenu.getInstance().type = Constants.MENU_HANDLER
+        showMenu(Constants.MENU_HANDLER)
+        addFragment(DetailsFolderFragment.onSetupView(Environment.getExternalStorageDirectory().path))
+    }
+
+    /** Paste: what Copy or Move kept goes into the open folder; the folder browser reloads on success. */
+    private fun paste() {
+        SingletonMenu.getInstance().type = -1
+        showMenu(-1)
+        val done: (Any) -> Unit = { dialog?.dismiss() }
+        val fail: (String?) -> Unit = { dialog?.dismiss(); toast(getString(R.string.common_error)) }
+        mainViewModel.run {
+            if (SingletonMenu.getInstance().function == Constants.MOVE) {
+                moveFile(::dialogLoading, done, fail)
+                moveFolder(::dialogLoading, done, fail)
+            } else {
+                copyFile(::dialogLoading, done, fail)
+                copyFolder(::dialogLoading, done, fail)
+            }
+            listPasteFile.clear()
+        }
+    }
+
+    /** Extract: unpacks the selected zip where the folder browser is, into a new folder [name] when given. */
+    private fun extract(name: String?) {
+        mainViewModel.extractFile(name, ::dialogLoading, { dialog?.dismiss() }, {
+            dialog?.dismiss()
+            toast(getString(R.string.common_error))
+        })
+        closeSelection()
+    }
+
+    private fun openSelectedWith() {
+        mainViewModel.listSelectedFile.firstOrNull()?.let { openWith(it) }
+        closeSelection()
+    }
+
+    /** Share: the selected files go to the app the user picks; a folder cannot be shared. */
+    private fun share() {
+        if (selectedFolderList.isNotEmpty()) {
+            toast(getString(R.string.notify_share_folder))
+            return
+        }
+        val uris = selectedFileList.map { FileProvider.getUriForFile(this, "$packageName.provider", File(it.path)) }
+        val intent = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+        else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+        startActivity(Intent.createChooser(intent.setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.share_file)))
+        closeSelection()
+    }
+
+    private fun properties() {
+        mainViewModel.listSelectedFile.firstOrNull()?.let { PropertiesDialog(it).show(supportFragmentManager, Constants.DIALOG_PROPERTIES) }
+        closeSelection()
+    }
+
+    private fun closeSelection() {
+        SingletonMenu.getInstance().type = -1
+        mainViewModel.multiLiveData.value = MultiSelect.ClearAll
     }
 
     /** The screen's menu handler for the selection; shows the menu of SingletonMenu's type. */
@@ -130,6 +227,8 @@ class MainActivity : BaseActivity() {
         val tag = fragment.javaClass.name + "#" + supportFragmentManager.backStackEntryCount
         supportFragmentManager.beginTransaction()
             .add(R.id.layoutFragment, fragment, tag)
+            // the page under it is no longer the one in front: it pauses until Back comes to it
+            .apply { supportFragmentManager.findFragmentById(R.id.layoutFragment)?.let { setMaxLifecycle(it, Lifecycle.State.STARTED) } }
             .addToBackStack(tag)
             .commit()
         // Back takes the page off before the screens under it (home's own Back) see the press
@@ -155,14 +254,17 @@ class MainActivity : BaseActivity() {
             file.isImage() -> addFragment(ImagePreviewFragment().apply { arguments = ImagePreviewFragmentArgs(file).toBundle() })
             file.isPdf() -> addFragment(PreviewPdfFragment().apply { arguments = PreviewPdfFragmentArgs(file).toBundle() })
             file.isTxt() -> addFragment(TextFragment().apply { arguments = TextFragmentArgs(file).toBundle() })
-            else -> {
-                val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(file.path))
-                val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.path).extension) ?: "*/*"
-                val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(Intent.createChooser(intent, getString(R.string.open_with)))
-            }
+            else -> openWith(file)
         }
+    }
+
+    /** The apps that can view the file, to pick from. */
+    private fun openWith(file: FileApp) {
+        val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(file.path))
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.path).extension) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, getString(R.string.open_with)))
     }
 
     fun dialogLoading() {

@@ -2,6 +2,8 @@ package com.example.android.filemanager.ui.adapters
 
 import android.text.format.DateFormat
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.databinding.ItemFileGridBinding
 import com.example.android.filemanager.databinding.ItemFileLinearBinding
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToSize
@@ -22,6 +25,7 @@ import com.example.android.filemanager.extention.isVideo
 import com.example.android.filemanager.extention.isXlsx
 import com.example.android.filemanager.extention.isZip
 import com.example.android.filemanager.extention.setSelectedFile
+import com.example.android.filemanager.utils.Constants
 import java.io.File
 
 /**
@@ -29,8 +33,9 @@ import java.io.File
  * a selection is open). The recent list shows each file's date.
  */
 class FilesAdapter(private val isRecent: Boolean = false) :
-    RecyclerView.Adapter<FilesAdapter.LinearViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var isSelect = false
+    private var viewType = Constants.LIST_ITEM
     private val fileAppList: MutableList<FileApp> = ArrayList()
     private var onClickEvent: BaseFragment.OnClickEvent? = null
 
@@ -67,17 +72,30 @@ class FilesAdapter(private val isRecent: Boolean = false) :
         unSelectedPosition(position)
     }
 
+    /** Shows the files as rows (Constants.LIST_ITEM) or as grid cells (GRID_ITEM). */
+    fun changeView(type: Int) {
+        viewType = type
+        notifyDataSetChanged()
+    }
+
+    fun isSelect() = isSelect
+
     fun unSelectedPosition(position: Int) {
         fileAppList.getOrNull(position)?.isSelected = false
         notifyItemChanged(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LinearViewHolder(
-        ItemFileLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    )
+    override fun getItemViewType(position: Int) = viewType
 
-    override fun onBindViewHolder(holder: LinearViewHolder, position: Int) {
-        holder.onBind(fileAppList[position], position)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == Constants.GRID_ITEM) GridViewHolder(ItemFileGridBinding.inflate(inflater, parent, false))
+        else LinearViewHolder(ItemFileLinearBinding.inflate(inflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is GridViewHolder) holder.onBind(fileAppList[position], position)
+        else (holder as LinearViewHolder).onBind(fileAppList[position], position)
     }
 
     override fun getItemCount() = fileAppList.size
@@ -91,34 +109,50 @@ class FilesAdapter(private val isRecent: Boolean = false) :
             binding.tvDate.text = DateFormat.format("dd/MM/yyyy HH:mm", item.lastModified)
             binding.cbSelected.isVisible = item.isSelected
             binding.cbSelected.isChecked = item.isSelected
-            binding.root.setOnClickListener {
-                if (fileAppList.any { it.isSelected }) toggle(item, position)
-                else onClickEvent?.onClickItem(item, position)
-            }
-            binding.root.setOnLongClickListener {
-                toggle(item, position)
-                true
-            }
-            val file = File(item.path)
-            when {
-                file.isDirectory -> binding.imgThumbnails.setImageResource(R.drawable.ic_folder)
-                item.isVideo() || item.isImage() -> Glide.with(itemView.context).load(file)
-                    .error(R.drawable.ic_file_unknow).into(binding.imgThumbnails)
-                item.isAudio() -> binding.imgThumbnails.setImageResource(R.drawable.song_default)
-                item.isApk() -> binding.imgThumbnails.setImageResource(R.drawable.ic_apk)
-                item.isZip() -> binding.imgThumbnails.setImageResource(R.drawable.ic_zip)
-                item.isTxt() -> binding.imgThumbnails.setImageResource(R.drawable.ic_txt)
-                item.isPptx() -> binding.imgThumbnails.setImageResource(R.drawable.ic_pptx)
-                item.isXlsx() -> binding.imgThumbnails.setImageResource(R.drawable.ic_xlsx)
-                item.isPdf() -> binding.imgThumbnails.setImageResource(R.drawable.ic_pdf)
-                else -> binding.imgThumbnails.setImageResource(R.drawable.ic_file_unknow)
-            }
+            bindCommon(itemView, binding.imgThumbnails, item, position)
         }
+    }
 
-        private fun toggle(item: FileApp, position: Int) {
-            item.isSelected = !item.isSelected
-            notifyItemChanged(position)
-            onClickEvent?.onSelectItem(item, position)
+    inner class GridViewHolder(val binding: ItemFileGridBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun onBind(item: FileApp, position: Int) {
+            binding.tvTitle.text = item.name
+            binding.tvDetail.text = item.size.convertToSize()
+            binding.imgSelected.isVisible = item.isSelected
+            binding.imgSelected.setImageResource(R.drawable.ic_file_selected)
+            bindCommon(itemView, binding.imgThumbnails, item, position)
         }
+    }
+
+    /** The clicks and the thumbnail that rows and grid cells share. */
+    private fun bindCommon(itemView: View, thumbnail: ImageView, item: FileApp, position: Int) {
+        itemView.setOnClickListener {
+            if (fileAppList.any { it.isSelected }) toggle(item, position)
+            else onClickEvent?.onClickItem(item, position)
+        }
+        itemView.setOnLongClickListener {
+            toggle(item, position)
+            true
+        }
+        val file = File(item.path)
+        when {
+            file.isDirectory -> thumbnail.setImageResource(R.drawable.ic_folder)
+            item.isVideo() || item.isImage() -> Glide.with(itemView.context).load(file)
+                .error(R.drawable.ic_file_unknow).into(thumbnail)
+            item.isAudio() -> thumbnail.setImageResource(R.drawable.song_default)
+            item.isApk() -> thumbnail.setImageResource(R.drawable.ic_apk)
+            item.isZip() -> thumbnail.setImageResource(R.drawable.ic_zip)
+            item.isTxt() -> thumbnail.setImageResource(R.drawable.ic_txt)
+            item.isPptx() -> thumbnail.setImageResource(R.drawable.ic_pptx)
+            item.isXlsx() -> thumbnail.setImageResource(R.drawable.ic_xlsx)
+            item.isPdf() -> thumbnail.setImageResource(R.drawable.ic_pdf)
+            else -> thumbnail.setImageResource(R.drawable.ic_file_unknow)
+        }
+    }
+
+    private fun toggle(item: FileApp, position: Int) {
+        item.isSelected = !item.isSelected
+        notifyItemChanged(position)
+        onClickEvent?.onSelectItem(item, position)
     }
 }

@@ -22,7 +22,7 @@ class DeleteConfirmAction(
                     DeleteFileDismissAction(fragment, activity),
                     DismissAndClearDeleteAction(activity, fragment)
                 )
-            } else if (activity.selectedFolderList.isEmpty()) {
+            } else if (activity.selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(isClicked)
             }
         }

@@ -11,5 +11,5 @@ suspend fun DetailsFolderFragment.collectFileState(
     dialog: Dialog,
     currentProgress: Ref.IntRef
 ) {
-    mainViewModel.fileStateFlow.collect(FileStateCollector(this, dialog, currentProgress))
+    mainViewModel.fileStateFlow.collect(DetailsFolderFileStateCollector(this, dialog, currentProgress))
 }

@@ -25,20 +25,20 @@ class MenuActionHandler(
             SetMenuFunction.DELETE -> {
                 // Each dialog gets its callback when it is built and is shown in the parent
                 // fragment manager under the given tag.
-                val onDeleteCallback = createDeleteCallback(activity, fragment)
+                val onDeleteCallback = DeleteConfirmAction(activity, fragment)
                 DeleteDialog(onDeleteCallback).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
             }
             SetMenuFunction.RENAME -> {
-                val onRename = createRenameCallback(fragment, activity, position)
+                val onRename = RenameConfirmAction(fragment, activity, position)
                 RenameDialog(onRename).show(fragment.parentFragmentManager, "DIALOG_RENAME")
             }
 
             SetMenuFunction.ZIP -> {
                 val initialNameZip = fragment.getString(R.string.zip_files)
-                val onClickCallback = createZipCallback(fragment, activity)
+                val onClickCallback = CompressConfirmAction(fragment, activity)
                 ZipFileDialog(initialNameZip, onClickCallback).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
@@ -52,17 +52,17 @@ class MenuActionHandler(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    onFavoriteAdded(activity),
-                    onFavoriteUpdated(fragment, activity, position),
-                    onFavoriteFailed(fragment, activity)
+                    ShowLoadingAction(activity),
+                    FavoriteFileAction(fragment, activity, position),
+                    FavoriteFileDismissAction(fragment, activity)
                 )
             }
 
             SetMenuFunction.HIDE -> {
                 fragment.mainViewModel.hideFile(
-                    onHideStarted(activity),
-                    onHideSuccess(fragment, activity),
-                    onHideFailed(activity)
+                    ShowLoadingDialogAction(activity),
+                    DeleteSelectedFilesAction(fragment, activity),
+                    DismissAndClearDeleteAction(activity, fragment)
                 )
             }
 

@@ -22,7 +22,7 @@ import android.widget.TextView
  * Drives the progress dialog and folder stack from FileState emissions. currentProgress is updated
  * in place, so the caller sees its value.
  */
-class FileStateCollector(
+class DetailsFolderFileStateCollector(
     private val fragment: DetailsFolderFragment,
     private val dialog: Dialog,
     private val currentProgress: Ref.IntRef
