@@ -267,12 +267,13 @@ class BrowseTest {
         }
         start()
         open("Zips")
-        fun create(name: String) {
+        fun create(vararg names: String) {
             browser()!!.binding.toolbar.tvCreateFolder.performClick()
             idleUntil { browser()!!.childFragmentManager.findFragmentByTag(Constants.DIALOG_CREATE_FOLDER)?.view != null }
-            (browser()!!.childFragmentManager.findFragmentByTag(Constants.DIALOG_CREATE_FOLDER) as ZipFileDialog).binding.run { editName.setText(name); btnOk.performClick() }
+            val dialog = browser()!!.childFragmentManager.findFragmentByTag(Constants.DIALOG_CREATE_FOLDER) as ZipFileDialog
+            names.forEach { dialog.binding.editName.setText(it); dialog.binding.btnOk.performClick(); assertEquals(it.isEmpty(), dialog.isVisible) }
         }
-        create("New")
+        create("", "New")
         idleUntil { files() == listOf("New", "broken.zip", "pack.zip") }
         create("New")
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_failed_folder) }
