@@ -1,5 +1,6 @@
 package com.example.android.filemanager.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -30,6 +31,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
+
+    /** Runs [action] with the screen's context, while it has one. */
+    fun doWithContext(action: (Context) -> Unit) {
+        context?.let(action)
+    }
 
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)

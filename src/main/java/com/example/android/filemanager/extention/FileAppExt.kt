@@ -25,6 +25,9 @@ fun FileApp.isAudio(): Boolean = mime().startsWith("audio/")
 
 fun FileApp.isApk(): Boolean = extension() == "apk"
 
+/** A folder that an app keeps on the shared storage: Android/data/<package> or Android/obb/<package>. */
+fun FileApp.isPackageFolder(): Boolean = File(path).let { it.isDirectory && it.parentFile?.parentFile?.name == "Android" }
+
 fun FileApp.isZip(): Boolean = extension() == "zip"
 
 fun FileApp.isPptx(): Boolean = extension() in listOf("ppt", "pptx")

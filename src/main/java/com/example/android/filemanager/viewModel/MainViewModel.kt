@@ -12,11 +12,13 @@ import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.entity.JunkType
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
+import com.example.android.filemanager.utils.JunkFinder
 import com.example.android.filemanager.utils.singleton.SingletonFile
 import com.example.android.filemanager.utils.singleton.SingletonListFileApp
 import com.example.android.filemanager.utils.singleton.SingletonPath
@@ -56,6 +58,7 @@ class MainViewModel @Inject constructor(
     val favoriteFileLiveData = MutableStateLiveData<List<FileApp>>()
     val multiLiveData = MutableLiveData<MultiSelect>()
     val listSelectedFile = mutableListOf<FileApp>()
+    val junkFileLiveData = MutableStateLiveData<MutableList<JunkType>>()
 
     /** Used and total space of the shared storage, with the file count of the last scan. */
     fun getStorageInfo(activity: Activity, fileCount: Int) {
@@ -119,6 +122,12 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             favoriteFileLiveData.postSuccess(mainRepository.getFavorites().filter { File(it.path).exists() })
         }
+    }
+
+    /** The cleaner's scan: the junk of each kind that JunkFinder's rules find. */
+    fun getJunkFile() {
+        junkFileLiveData.postLoading()
+        viewModelScope.launch(Dispatchers.IO) { junkFileLiveData.postSuccess(JunkFinder(context).find()) }
     }
 
     fun onSelectFile(file: FileApp, position: Int) {

@@ -53,6 +53,14 @@ class Repository(context: Context) {
     fun setDropboxMail(mail: String) = put(KEY_DROPBOX_MAIL, mail)
     val dropboxMail: Flow<String> = setting { getString(KEY_DROPBOX_MAIL, "") ?: "" }
 
+    /** The apps whose notifications BlockNotificationService cancels. */
+    fun getBlockedApps(): Set<String> = prefs.getStringSet(KEY_BLOCKED_APPS, null) ?: setOf()
+
+    fun setAppBlocked(packageName: String, isBlocked: Boolean) {
+        val apps = getBlockedApps().let { if (isBlocked) it + packageName else it - packageName }
+        prefs.edit().putStringSet(KEY_BLOCKED_APPS, apps).commit()
+    }
+
     fun insertAccount(account: Account) {
         database.writableDatabase.insert("account", null, ContentValues().apply {
             put("email", account.email)
@@ -127,5 +135,6 @@ class Repository(context: Context) {
         private const val KEY_PASSCODE_HIDDEN = "passcode_hidden"
         private const val KEY_LANGUAGE = "language"
         private const val KEY_DROPBOX_MAIL = "dropbox_mail"
+        private const val KEY_BLOCKED_APPS = "blocked_apps"
     }
 }

@@ -30,6 +30,7 @@ import com.example.android.filemanager.ui.fragment.PreviewPdfFragmentArgs
 import com.example.android.filemanager.ui.fragment.MainFragment
 import com.example.android.filemanager.ui.fragment.Media
 import com.example.android.filemanager.ui.fragment.SettingFragment
+import com.example.android.filemanager.ui.fragment.TabCleanFragment
 import com.example.android.filemanager.ui.fragment.TextFragment
 import com.example.android.filemanager.ui.fragment.TextFragmentArgs
 import com.example.android.filemanager.utils.singleton.SingletonMenu
@@ -56,6 +57,7 @@ class MainActivity : BaseActivity() {
     /** The tabs in menu_bottom's order: each item of bottomView and the screen it shows. */
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.id.id_file to ::MainFragment,
+        R.id.id_cleaner to ::TabCleanFragment,
         R.id.id_setting to ::SettingFragment
     )
 

@@ -50,6 +50,7 @@ class CleanFragment : BaseFragment(), View.OnClickListener {
 
   override fun initData() {
     initObservables()
+    mainViewModel.getJunkFile()
   }
 
   private fun initObservables() {
@@ -140,7 +141,7 @@ class CleanFragment : BaseFragment(), View.OnClickListener {
                   .contains(mContext.packageName)
           if (!enabledNotificationListeners) {
             val acceptDialog = AcceptNotificationDialog()
-            acceptDialog.setCallBack { callBack ->
+            acceptDialog.callBack = { callBack ->
               if (callBack) {
                 // The listener settings screen may not exist on every device, so a failed launch
                 // is only logged.
@@ -151,12 +152,12 @@ class CleanFragment : BaseFragment(), View.OnClickListener {
                 }
               }
             }
-            showDialog(mContext, acceptDialog, parentFragmentManager)
+            mContext.showDialog(acceptDialog, parentFragmentManager)
           } else
               {
               AdsFullManager.showInterstitial(mContext){
                 val dialogFragment = LauncherBlockDialogFragment.onSetupView()
-                showDialog(mContext, dialogFragment, parentFragmentManager)
+                mContext.showDialog(dialogFragment, parentFragmentManager)
               }
 
             }

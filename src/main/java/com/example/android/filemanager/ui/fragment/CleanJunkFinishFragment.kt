@@ -55,15 +55,12 @@ class CleanJunkFinishFragment : BaseFragment(), View.OnClickListener {
                 R.id.clean,
                 null,
                 NavOptions.Builder()
-                    .setPopUpTo(R.id.actionCleaningFragmentToCleanJunkFinishFragment, true)
-                    .setPopUpTo(R.id.actionListJunkFragmentToCleaningFragment, true)
-                    .setPopUpTo(R.id.actionCleanToScanJunkFragment, true)
+                    .setPopUpTo(R.id.clean, true)
                     .build())
 
       }
       R.id.tvCoolNow -> {
         findNavController().navigate(R.id.actioncleanJunkFinishFragmentToCpuCoolerFragment)
-        findNavController().popBackStack(R.id.clean,false)
 
       }
       R.id.tvBlockNow -> {
@@ -75,7 +72,7 @@ class CleanJunkFinishFragment : BaseFragment(), View.OnClickListener {
           // directly, with no interstitial first.
           if (!enabledNotificationListeners) {
             val acceptDialog = AcceptNotificationDialog()
-            acceptDialog.setCallBack { callBack ->
+            acceptDialog.callBack = { callBack ->
               if (callBack) {
                 try {
                   startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
@@ -84,10 +81,10 @@ class CleanJunkFinishFragment : BaseFragment(), View.OnClickListener {
                 }
               }
             }
-            showDialog(mContext, acceptDialog, parentFragmentManager)
+            mContext.showDialog(acceptDialog, parentFragmentManager)
           } else {
             val dialogFragment = LauncherBlockDialogFragment.onSetupView()
-            showDialog(mContext, dialogFragment, parentFragmentManager)
+            mContext.showDialog(dialogFragment, parentFragmentManager)
           }
         }
       }

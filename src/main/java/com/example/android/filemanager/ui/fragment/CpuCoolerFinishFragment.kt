@@ -45,8 +45,7 @@ class CpuCoolerFinishFragment : BaseFragment() {
             findNavController().navigate(
                 R.id.clean,
                 null,
-                NavOptions.Builder().setPopUpTo(R.id.actionCleanToCpuCoolerFragment, false)
-                    .setPopUpTo(R.id.actionCpuCoolerFragmentToCpuCoolerFinishFragment, true)
+                NavOptions.Builder().setPopUpTo(R.id.clean, true)
                     .build()
             )
         }
@@ -58,7 +57,7 @@ class CpuCoolerFinishFragment : BaseFragment() {
                 // Without listener access, first ask the user to grant it in system settings.
                 if (!list.contains(packageName)) {
                     val dialog = AcceptNotificationDialog()
-                    dialog.setCallBack { clicked ->
+                    dialog.callBack = { clicked ->
                         if (clicked) {
                             // startActivity throws if no activity handles the settings action. The
                             // error is only printed, so the tap then does nothing.
@@ -71,12 +70,11 @@ class CpuCoolerFinishFragment : BaseFragment() {
                             }
                         }
                     }
-                    showDialog(it, dialog, parentFragmentManager)
+                    it.showDialog(dialog, parentFragmentManager)
                 } else {
                     // With access already granted, show the block dialog straight away.
                     this.activity?.let {
-                        showDialog(
-                            it,
+                        it.showDialog(
                             LauncherBlockDialogFragment.onSetupView(),
                             parentFragmentManager
                         )

@@ -51,7 +51,7 @@ class ListJunkFragment : BaseFragment() {
             binding.recycler.adapter = adapter
             // A selection change only refreshes the button label; tvJunkSize changes only when new
             // data arrives.
-            adapter.setOnItemSelected {
+            adapter.onItemSelected = {
                 changeStateButtonClean()
             }
         }
@@ -63,7 +63,7 @@ class ListJunkFragment : BaseFragment() {
                 // A success with null data keeps the previous list and labels.
                 state.data?.let {
                     listJunkType = it
-                    adapter.junkTypes = listJunkType
+                    adapter.setJunkTypes(listJunkType)
                     binding.tvJunkSize.text = getJunkSize().convertToSize()
                     changeStateButtonClean()
                 }
@@ -111,7 +111,7 @@ class ListJunkFragment : BaseFragment() {
             findNavController().navigate(
                 R.id.clean,
                 null,
-                NavOptions.Builder().setPopUpTo(R.id.actionCleanToScanJunkFragment, true)
+                NavOptions.Builder().setPopUpTo(R.id.clean, true)
                     .build()
             )
         }
