@@ -149,6 +149,9 @@ class CleanerTest {
         assertFalse(cache.exists() || residual.exists() || ad.exists())
         assertTrue(apk.exists() && kept.exists())
 
+        click(R.id.tvCoolNow)
+        idleUntil { navHost.navController.currentDestination?.id == R.id.cpuCoolerFinishFragment && screen.view != null }
+        assertEquals("0 apps hibernated", text(R.id.tvHibernating))
         click(R.id.imgBack)
         idleUntil { navHost.navController.currentDestination?.id == R.id.clean && screen.view != null && text(R.id.tvJunk) == "2.0 KB of junk found" }
         assertEquals(1, navHost.navController.currentBackStack.value.count { it.destination !is NavGraph })
@@ -164,8 +167,6 @@ class CleanerTest {
         assertEquals("2 apps hibernated", text(R.id.tvHibernating))
         val activityManager = main.getSystemService(ActivityManager::class.java)
         assertTrue(shadowOf(activityManager).backgroundPackage in listOf("com.user.one", "com.user.two"))
-        click(R.id.imgBack)
-        idleUntil { navHost.navController.currentDestination?.id == R.id.clean }
     }
 
     @Test
