@@ -48,8 +48,8 @@ class CleanJunkFinishFragment : BaseFragment(), View.OnClickListener {
   override fun onClick(v: View?) {
     when (v?.id) {
       R.id.imgBack -> {
-        // Goes back to the clean destination. It asks to pop, inclusively, the entries of the scan
-        // and clean flow so Back does not return here.
+        // Goes back to the clean destination. It pops, inclusively, the entries up to the old clean
+        // one, so Back does not return here.
         findNavController()
             .navigate(
                 R.id.clean,
