@@ -37,7 +37,7 @@ class FileActionsTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
     }
 
     private fun file(name: String, text: String = name) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(text) }

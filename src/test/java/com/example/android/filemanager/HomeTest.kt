@@ -1,10 +1,5 @@
 package com.example.android.filemanager
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -46,28 +41,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    /** The media store as the system keeps it: one row per file of the shared storage. */
-    class FakeMediaStore : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply {
-                storage().walkTopDown().filter { it.isFile }.forEach { f ->
-                    addRow(projection!!.map {
-                        when (it) {
-                            MediaStore.Files.FileColumns.DATA -> f.path
-                            MediaStore.Files.FileColumns.DISPLAY_NAME -> f.name
-                            MediaStore.Files.FileColumns.DATE_MODIFIED -> f.lastModified() / 1000
-                            else -> f.length()
-                        }
-                    })
-                }
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     companion object {
         fun storage(): File = Environment.getExternalStorageDirectory()
     }
@@ -80,7 +53,7 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
         // 1000 blocks of 4096 bytes, 250 free: 75 % used
         ShadowStatFs.registerStats(storage(), 1000, 250, 250)
     }

@@ -21,13 +21,15 @@ import java.io.File
  * Not a test: README's start command. Starts the launcher that the manifest names with the real
  * Application, follows the activities it starts, renders the screen that shows to
  * target/start.png and prints its visible texts. -Dstart.taps="id,id" taps those views first
- * (e.g. btnStart, to go past the first-run screen).
+ * (e.g. btnStart, to go past the first-run screen). The media store is MediaStoreStandIn, so the
+ * screens show the files of the emulated storage.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        MediaStoreStandIn.register()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
