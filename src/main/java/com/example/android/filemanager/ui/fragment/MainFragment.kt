@@ -408,7 +408,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleEventBackPressed(o: MultiSelect?) {
+    fun handleEventBackPressed(o: MultiSelect?) {
         if (o is MultiSelect.SelectAll) {
             Timber.tag(myTag).d("MultiSelect.SelectAll")
         } else if (o is MultiSelect.ClearAll) {
@@ -553,7 +553,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         binding.rcvMenu.adapter = adapter
     }
 
-    private fun openMenu(menuName: String) {
+    fun openMenu(menuName: String) {
         if (menuName == getString(R.string.analytics)) {
             // setType runs right after the interstitial is requested, not inside its callback, so
             // the screen type changes before the fragment is added.
@@ -646,7 +646,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     /**
      * An empty passcode leaves the stored one unchanged.
      */
-    private fun setupPasscode(passcode: String) {
+    fun setupPasscode(passcode: String) {
         if (passcode.isNotEmpty()) {
             dataViewModel.setPasscode(passcode)
         }
@@ -664,7 +664,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun resetPasscode(isReset: Boolean) {
+    fun resetPasscode(isReset: Boolean) {
         if (isReset) {
             dataViewModel.setPasscode("")
         }
@@ -680,7 +680,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
      * Clears language and passcode, then recreates the activity. The hidden-files passcode is left
      * as it is.
      */
-    private fun resetSetting(isReset: Boolean) {
+    fun resetSetting(isReset: Boolean) {
         if (isReset) {
             dataViewModel.setLanguage("")
             dataViewModel.setPasscode("")
@@ -691,7 +691,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     /**
      * An empty selection keeps the current language and does not recreate the activity.
      */
-    private fun setupLanguage(lang: String) {
+    fun setupLanguage(lang: String) {
         if (lang.isNotEmpty()) {
             dataViewModel.setLanguage(lang)
             activity?.resetActivity()
@@ -702,7 +702,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
      * Shows or hides the whole recent section and stores the choice, which isShowRecently then
      * feeds back to the menu item's state.
      */
-    private fun onSwitchButton(isChange: Boolean) {
+    fun onSwitchButton(isChange: Boolean) {
         binding.tvRecently.isVisible = isChange
         binding.tvSeeAllRecently.isVisible = isChange
         binding.rcvRecently.isVisible = isChange
