@@ -1,6 +1,8 @@
 package com.example.android.filemanager.extention
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.Toast
 
 fun Context.toast(message: String) {
@@ -8,3 +10,15 @@ fun Context.toast(message: String) {
 }
 
 fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+private val Context.connectivity get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+/** A Wi-Fi network is connected. */
+fun Context.isOnline(): Boolean = connectivity.let { manager ->
+    manager.allNetworks.any { manager.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true }
+}
+
+/** The network that the device uses for its data is the mobile one. */
+fun Context.isOnMobileData(): Boolean = connectivity.let { manager ->
+    manager.getNetworkCapabilities(manager.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+}
