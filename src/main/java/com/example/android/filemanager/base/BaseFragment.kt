@@ -1,5 +1,6 @@
 package com.example.android.filemanager.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -34,6 +35,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun baseBackPressed() {}
     /** Shows the list as rows or as a grid, as the user last chose. */
     open fun onLayoutChange(type: LayoutType) {}
+
+    /** Runs [action] with the screen's context, while it has one. */
+    fun doWithContext(action: (Context) -> Unit) {
+        context?.let(action)
+    }
 
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)
