@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -48,7 +47,7 @@ class BrowseTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
         // FileProvider keeps the storage root of the first test that used it; each test has its own
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
     }
