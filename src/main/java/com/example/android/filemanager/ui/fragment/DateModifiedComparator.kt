@@ -4,8 +4,8 @@ import com.example.android.filemanager.data.model.entity.FileApp
 import kotlin.comparisons.compareValues
 
 /**
- * Ascending by dateModified; compareValues puts a null value first.
+ * Ascending by lastModified; compareValues puts a null value first.
  */
 class DateModifiedComparator : Comparator<FileApp> {
-    override fun compare(a: FileApp, b: FileApp) = compareValues(a.dateModified, b.dateModified)
+    override fun compare(a: FileApp, b: FileApp) = compareValues(a.lastModified, b.lastModified)
 }

@@ -3,9 +3,9 @@ package com.example.android.filemanager.ui.fragment
 import com.example.android.filemanager.data.model.entity.FileApp
 
 /**
- * Ascending by dateModified, oldest first. A null value sorts first.
+ * Ascending by lastModified, oldest first. A null value sorts first.
  */
 class FileAppDateModifiedComparator : Comparator<FileApp> {
     override fun compare(o1: FileApp, o2: FileApp): Int =
-        compareValues(o1.dateModified, o2.dateModified)
+        compareValues(o1.lastModified, o2.lastModified)
 }

@@ -319,7 +319,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleGetStorageInfo(state: State<StorageInfo>?) {
+    fun handleGetStorageInfo(state: State<StorageInfo>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {
                 binding.progressBar.isVisible = true
@@ -349,7 +349,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleGetRecentFile(state: State<List<FileApp>>?) {
+    fun handleGetRecentFile(state: State<List<FileApp>>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {
                 Timber.tag(myTag).d("recently: loading")
@@ -384,7 +384,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleGetFavoriteFile(state: State<List<FileApp>>?) {
+    fun handleGetFavoriteFile(state: State<List<FileApp>>?) {
         when (state?.status) {
             State.DataStatus.LOADING -> {
                 binding.progressBar.isVisible = true
@@ -445,6 +445,9 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         binding.imgVipPro.setOnClickListener(this)
     }
 
+
+    /** The drawer's groups, which collectShowRecently submits again. */
+    var listOfMenu: List<MenuGroup> = listOf()
 
     private fun initMenu() {
        val dataMenu = listOf(
@@ -546,6 +549,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) { dataViewModel.isShowRecently.collect(MenuCheckedCollector(this@MainFragment, adapter)) }
         }
 
+        listOfMenu = dataMenu
         adapter.setDataGroup(dataMenu)
         adapter.setDataChildOne(dataSetting)
         adapter.setDataChildTwo(dataOther)
@@ -655,7 +659,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     /**
      * An empty entry clears the hidden-files passcode and sets the hidden switch back to off.
      */
-    private fun setupPasscodeHidden(passcode: String) {
+    fun setupPasscodeHidden(passcode: String) {
         if (passcode.isNotEmpty()) {
             dataViewModel.setPasscodeHide(passcode)
         } else {
@@ -670,7 +674,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun resetHiddenPasscode(isReset: Boolean) {
+    fun resetHiddenPasscode(isReset: Boolean) {
         // Declining the reset turns the hidden switch back on, because the switch was already
         // moved to off.
         if (isReset) dataViewModel.setPasscodeHide("") else menuGroupAdapter.setCheckedHidden(true)
@@ -713,7 +717,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
      * Turning the switch on asks for a new hidden-files passcode. Turning it off asks for
      * confirmation before clearing it.
      */
-    private fun onSwitchButtonHidden(isChange: Boolean) {
+    fun onSwitchButtonHidden(isChange: Boolean) {
         if (isChange) {
             SetupPasscodeDialog { it ->
                 setupPasscodeHidden(it)

@@ -8,6 +8,6 @@ import com.example.android.filemanager.ui.adapters.MenuGroupAdapter
  */
 suspend fun MainFragment.collectShowRecently(
     menuGroupAdapter: MenuGroupAdapter?,
-) = dataViewModel.isShowRecently().collect { isShow ->
+) = dataViewModel.isShowRecently.collect { isShow ->
     menuGroupAdapter?.submitList(listOfMenu)
 }
