@@ -16,12 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import localdropbox.DropboxApiServer
 
 /**
  * Not a test: README's start command. Starts the launcher that the manifest names with the real
  * Application, follows the activities it starts, renders the screen that shows to
  * target/start.png and prints its visible texts. -Dstart.taps="id,id" taps those views first
- * (e.g. btnStart, to go past the first-run screen).
+ * (e.g. btnStart, to go past the first-run screen). -Ddropbox.folder=path serves that folder as
+ * the files of a Dropbox account through the stand-in server on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +31,9 @@ class StartApp {
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        System.getProperty("dropbox.folder", "").takeIf { it.isNotBlank() }?.let {
+            System.setProperty("dropbox.server", DropboxApiServer(File(it), "user@localhost").start())
+        }
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
         val taps = System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() }.toMutableList()

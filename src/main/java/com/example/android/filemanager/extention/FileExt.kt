@@ -17,3 +17,6 @@ fun moveFolderRecycleBin(file: File, path: String) {
 /** The recycle-bin record of this file, now lying at [path]. */
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
+
+/** The extension of a file name, "" when it has none. */
+val String.extensionFile: String get() = substringAfterLast('.', "")

@@ -67,11 +67,15 @@ class DataViewModel @Inject constructor(private val repository: Repository) :
 
     val getAllAccount = MutableLiveData<List<Account>>()
     val accountLiveData = MutableLiveData<Account>()
-    fun insertAccount(account: Account){
+    fun insertAccount(account: Account) =
         viewModelScope.launch(Dispatchers.IO) {
             repository.insertAccount(account)
         }
-    }
+
+    fun renameAccount(id: Long, name: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.updateAccountName(id, name)
+        }
 
     fun getAllAccounts(type: String){
         viewModelScope.launch(Dispatchers.IO) {
@@ -87,11 +91,10 @@ class DataViewModel @Inject constructor(private val repository: Repository) :
         }
     }
 
-    fun deleteAccount(id: Long){
+    fun deleteAccount(id: Long) =
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteAccount(id)
         }
-    }
 
     private val _resetApp: MutableStateFlow<FileState> =
         MutableStateFlow(FileState.START)

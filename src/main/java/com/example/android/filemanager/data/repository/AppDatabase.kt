@@ -19,10 +19,14 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, VERS
             db.execSQL("CREATE TABLE file_delete (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, current_path TEXT NOT NULL, origin_path TEXT NOT NULL, size INTEGER NOT NULL, date_modified INTEGER NOT NULL)")
             db.execSQL("CREATE TABLE file_hide (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, current_path TEXT NOT NULL, origin_path TEXT NOT NULL, size INTEGER NOT NULL, date_modified INTEGER NOT NULL)")
         }
+        if (oldVersion < 3) {
+            db.execSQL("ALTER TABLE account ADD COLUMN name TEXT NOT NULL DEFAULT ''")
+            db.execSQL("ALTER TABLE account ADD COLUMN credential TEXT NOT NULL DEFAULT ''")
+        }
     }
 
     companion object {
         const val NAME = "file_manager.db"
-        const val VERSION = 2
+        const val VERSION = 3
     }
 }

@@ -57,7 +57,13 @@ class Repository(context: Context) {
         database.writableDatabase.insert("account", null, ContentValues().apply {
             put("email", account.email)
             put("type", account.type)
+            put("name", account.name)
+            put("credential", account.credential)
         })
+    }
+
+    fun updateAccountName(id: Long, name: String) {
+        database.writableDatabase.update("account", ContentValues().apply { put("name", name) }, "id = ?", arrayOf(id.toString()))
     }
 
     fun getAllAccounts(type: String): List<Account> =
@@ -111,7 +117,7 @@ class Repository(context: Context) {
 
     private fun queryAccounts(selection: String, args: Array<String>): List<Account> =
         database.readableDatabase.query("account", null, selection, args, null, null, "id").use { c ->
-            generateSequence { if (c.moveToNext()) Account(c.getLong(0), c.getString(1), c.getString(2)) else null }
+            generateSequence { if (c.moveToNext()) Account(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)) else null }
                 .toList()
         }
 

@@ -11,13 +11,13 @@ class DropboxActivityFileStateCollector(private val activity: DropboxActivity) :
         // SUCCESS suspends here collecting fileList, so later states are handled only after that
         // flow completes.
         when (value) {
-            is FileState.SUCCESS -> {
+            FileState.SUCCESS -> {
                 // collect data flow
                 activity.dropboxViewModel.fileList.collect(
                     DropboxActivityInitDataCollector(activity)
                 )
             }
-            is FileState.ERROR -> {
+            FileState.ERROR -> {
                 activity.binding.imgFileNotFound.visibility = View.VISIBLE
             }
             else -> {

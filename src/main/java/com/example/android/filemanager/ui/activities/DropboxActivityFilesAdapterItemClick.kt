@@ -1,7 +1,6 @@
 package com.example.android.filemanager.ui.activities
 
 import com.dropbox.core.v2.files.Metadata
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -15,7 +14,7 @@ class DropboxActivityFilesAdapterItemClick(receiver: Any) : FunctionReferenceImp
     "itemOnClickListener",
     "itemOnClickListener(Lcom/dropbox/core/v2/files/Metadata;)V",
     0
-), Function1<Metadata, kotlin.Unit> {
+), Function1<Metadata, Any?> {
     override fun invoke(metadata: Metadata) {
         (this.receiver as DropboxActivity).`itemOnClickListener`(metadata)
     }

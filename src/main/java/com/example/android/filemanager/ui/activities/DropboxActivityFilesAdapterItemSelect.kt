@@ -1,7 +1,6 @@
 package com.example.android.filemanager.ui.activities
 
 import com.dropbox.core.v2.files.Metadata
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -15,7 +14,7 @@ class DropboxActivityFilesAdapterItemSelect(receiver: Any) : FunctionReferenceIm
     "itemOnSelectListener",
     "itemOnSelectListener(Lcom/dropbox/core/v2/files/Metadata;Z)V",
     0
-), Function2<Metadata, kotlin.Boolean, kotlin.Unit> {
+), Function2<Metadata, kotlin.Boolean, Any?> {
     override fun invoke(metadata: Metadata, select: Boolean) {
         (this.receiver as DropboxActivity).`itemOnSelectListener`(metadata, select)
     }

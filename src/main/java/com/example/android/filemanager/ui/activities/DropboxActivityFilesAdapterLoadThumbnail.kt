@@ -1,13 +1,14 @@
 package com.example.android.filemanager.ui.activities
 
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import com.dropbox.core.v2.files.FileMetadata
-import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapter thumbnail callback bound to a DropboxActivity; the name and signature string must match
- * loadThumbnail(FileMetadata, ImageView).
+ * loadThumbnail(FileMetadata, ImageView), which suspends, so it runs in the activity's scope.
  */
 class DropboxActivityFilesAdapterLoadThumbnail(receiver: Any) : FunctionReferenceImpl(
     2,
@@ -15,8 +16,9 @@ class DropboxActivityFilesAdapterLoadThumbnail(receiver: Any) : FunctionReferenc
     DropboxActivity::class.java,
     "loadThumbnail",
     "loadThumbnail(Lcom/dropbox/core/v2/files/FileMetadata;Landroid/widget/ImageView;)V",
-    0), Function2<FileMetadata, ImageView, kotlin.Unit> {
+    0), Function2<FileMetadata, ImageView, Any?> {
     override fun invoke(fileMetadata: FileMetadata, imageView: ImageView) {
-        (this.receiver as DropboxActivity).`loadThumbnail`(fileMetadata, imageView)
+        val activity = this.receiver as DropboxActivity
+        activity.lifecycleScope.launch { activity.`loadThumbnail`(fileMetadata, imageView) }
     }
 }

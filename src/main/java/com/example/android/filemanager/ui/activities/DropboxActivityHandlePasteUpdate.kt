@@ -2,6 +2,7 @@ package com.example.android.filemanager.ui.activities
 
 import android.view.View
 import com.dropbox.core.examples.android.internal.api.ListFolderApiResult
+import com.example.android.filemanager.extention.show
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import timber.log.Timber
 
@@ -17,7 +18,7 @@ suspend fun DropboxActivity.handlePasteUpdate() {
         is ListFolderApiResult.Success -> {
             try {
                 filesAdapter.setFiles(result.result.entries)
-                SingletonMenu.instance.type = -1
+                SingletonMenu.getInstance().type = -1
                 binding.layoutBottomMenu.show()
                 listFileUpload.clear()
                 // State 2 stops the data collector from reloading the upload list from the intent.

@@ -4,6 +4,7 @@ import android.view.View
 import com.dropbox.core.v2.files.Metadata
 import com.google.gson.Gson
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.extention.show
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,5 @@
 package com.example.android.filemanager.ui.activities
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -14,7 +13,7 @@ class DropboxActivitySortedByDialogCallback(receiver: Any) : FunctionReferenceIm
     "sortedByCallback",
     "sortedByCallback(ZLjava/lang/String;)V",
     0
-), Function2<kotlin.Boolean, kotlin.String, kotlin.Unit> {
+), Function2<kotlin.Boolean, kotlin.String, Any?> {
     override fun invoke(value: Boolean, type: String) {
         (this.receiver as DropboxActivity).`sortedByCallback`(value, type)
     }

@@ -12,6 +12,6 @@ class ExtensionComparator<T> : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata): Int {
         // Orders by extension only. Files with the same extension compare as 0, so the sort
         // decides their order.
-        return compareValues((o1 as FileMetadata).name.extensionFile, (o2 as FileMetadata).name.extensionFile)
+        return compareValues(o1.name.extensionFile, o2.name.extensionFile)
     }
 }

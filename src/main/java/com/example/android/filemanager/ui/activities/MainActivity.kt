@@ -3,6 +3,7 @@ package com.example.android.filemanager.ui.activities
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
@@ -23,6 +24,7 @@ import com.example.android.filemanager.databinding.ViewBottomMenuBinding
 import com.example.android.filemanager.extention.isImage
 import com.example.android.filemanager.extention.isPdf
 import com.example.android.filemanager.extention.isTxt
+import com.example.android.filemanager.extention.show
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
@@ -92,10 +94,10 @@ class MainActivity : BaseActivity() {
      */
     private fun setupBottomMenu() {
         bottomMenu = ViewBottomMenuBinding.bind(findViewById(R.id.layoutBottomMenu))
-        bottomMenu.layoutNormal.run {
-            mapOf(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
+        (bottomMenu.layoutNormal.run {
+            mapOf<View, SetMenuFunction>(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
-        }.forEach { (view, function) ->
+        } + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)
@@ -118,12 +120,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** Menus in the order of Constants.MENU_*; -1 hides them all. */
-    private fun showMenu(type: Int) = bottomMenu.run {
-        listOf(layoutNormal.root, layoutHandler.root, layoutRecycleBin.root, layoutApk.root, layoutAccount.root, layoutMenuExtract.root,
-            layoutMoveTo.root, layoutMenuDropBox.root, layoutMenuAlbum.root, layoutMenuHide.root)
-            .forEachIndexed { i, menu -> menu.isVisible = i == type }
-        root.isVisible = type > -1
-    }
+    private fun showMenu(type: Int) = bottomMenu.show(type)
 
     /** Pushes a page over the tabs; Back or removeFragment takes it off again. */
     fun addFragment(fragment: Fragment) {

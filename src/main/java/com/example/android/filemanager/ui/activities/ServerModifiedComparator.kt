@@ -9,8 +9,7 @@ import kotlin.comparisons.compareValues
 
 class ServerModifiedComparator<T> : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata): Int {
-        // Oldest first. Any entry that is not a FileMetadata, such as a folder, throws
-        // ClassCastException.
-        return compareValues((o1 as FileMetadata).serverModified.time, (o2 as FileMetadata).serverModified.time)
+        // Oldest first. Entries that are not files, such as folders, have no date and come first.
+        return compareValues((o1 as? FileMetadata)?.serverModified?.time, (o2 as? FileMetadata)?.serverModified?.time)
     }
 }

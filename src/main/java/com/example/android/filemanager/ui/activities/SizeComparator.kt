@@ -9,7 +9,7 @@ import kotlin.comparisons.compareValues
 
 class SizeComparator<T> : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata) : Int {
-        // Smallest first. Entries that are not files fail the cast with ClassCastException.
-        return compareValues((o1 as FileMetadata).size, (o2 as FileMetadata).size)
+        // Smallest first. Entries that are not files have no size and come first.
+        return compareValues((o1 as? FileMetadata)?.size, (o2 as? FileMetadata)?.size)
     }
 }

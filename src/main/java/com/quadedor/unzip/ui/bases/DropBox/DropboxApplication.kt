@@ -7,7 +7,7 @@ import com.dropbox.core.examples.android.internal.di.AppGraphImpl
 /**
  * Android application class that provides access to [AppGraph].
  */
-class DropboxApplication : Application() {
+open class DropboxApplication : Application() {
 
     /**
      * App singleton dependency graph.

@@ -1,0 +1,208 @@
+package com.example.android.filemanager
+
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.TransitionDrawable
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dropbox.core.InvalidAccessTokenException
+import com.dropbox.core.oauth.DbxCredential
+import com.example.android.filemanager.data.repository.Repository
+import com.example.android.filemanager.ui.activities.DropboxActivity
+import com.example.android.filemanager.ui.activities.DropboxActivitySortedByDialogCallback
+import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.ui.dialog.NotifyDialog
+import com.example.android.filemanager.ui.dialog.RenameDialog
+import com.example.android.filemanager.utils.Constants
+import com.quadedor.unzip.ui.bases.DropBox.DropboxApplication
+import localdropbox.DropboxApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class DropboxTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: DropboxApiServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        File(folder.root, "Photos").mkdirs()
+        File(folder.root, "Empty").mkdirs()
+        ImageIO.write(BufferedImage(2048, 1024, BufferedImage.TYPE_INT_RGB), "png", File(folder.root, "Photos/a.png"))
+        File(folder.root, "notes.txt").apply { writeText("notes"); setLastModified(1_700_000_000_000) }
+        File(folder.root, "big.zip").apply { writeBytes(ByteArray(100)); setLastModified(1_600_000_000_000) }
+        startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("dropbox.server")
+    }
+
+    private fun startServer() {
+        server = DropboxApiServer(folder.root, "ann@example.com")
+        System.setProperty("dropbox.server", server.start())
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
+    private fun accounts() = main.findViewById<RecyclerView>(R.id.rcvDropbox)
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Home's Dropbox tile, then Add account: the account that the server signs in is listed. */
+    private fun signIn() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.layoutDropbox).performClick()
+        idleUntil { main.findViewById<View>(R.id.btnAddAccount) != null }
+        main.findViewById<View>(R.id.btnAddAccount).performClick()
+        idleUntil { accounts().childCount == 1 }
+    }
+
+    /** Taps the account: its files open at the root. */
+    private fun browse(): DropboxActivity {
+        accounts().getChildAt(0).performClick()
+        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { dropbox.binding.rcvFiles.childCount == 4 }
+        return dropbox
+    }
+
+    private fun <T> dialog(tag: String): T {
+        idleUntil { main.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag(tag) != null } }
+        @Suppress("UNCHECKED_CAST")
+        return main.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag(tag) } as T
+    }
+
+    @Test
+    fun accountsAreAddedRenamedAndLoggedOut() {
+        signIn()
+        assertEquals(listOf("ann"), accounts().texts())
+        assertEquals("ann@example.com", accounts().getChildAt(0).findViewById<TextView>(R.id.tvDetail).text.toString())
+
+        assertTrue(accounts().getChildAt(0).performLongClick())
+        main.findViewById<View>(R.id.layoutAccount).findViewById<View>(R.id.layoutRename).performClick()
+        dialog<RenameDialog>(Constants.DIALOG_RENAME).binding.run { editName.setText("Work"); btnOk.performClick() }
+        idleUntil { accounts().texts() == listOf("Work") }
+
+        val credential = DbxCredential.Reader.readFully(Repository(main).getAllAccounts(Constants.DROP_BOX).single().credential)
+        assertTrue(accounts().getChildAt(0).performLongClick())
+        main.findViewById<View>(R.id.layoutAccount).findViewById<View>(R.id.layoutRemove).performClick()
+        dialog<NotifyDialog>(Constants.DIALOG_LOGOUT).binding.btnOk.performClick()
+        idleUntil { accounts().childCount == 0 }
+        assertTrue(Repository(main).getAllAccounts(Constants.DROP_BOX).isEmpty())
+        val client = (main.application as DropboxApplication).appGraph.dropboxApiWrapper(credential).dropboxClient
+        assertTrue(runCatching { client.users().currentAccount }.exceptionOrNull() is InvalidAccessTokenException)
+    }
+
+    private fun Drawable?.isPicture() = this is BitmapDrawable || (this is TransitionDrawable && getDrawable(numberOfLayers - 1) is BitmapDrawable)
+
+    @Test
+    fun foldersOpenBackGoesUpAndImagesShowTheirThumbnails() {
+        signIn()
+        val dropbox = browse()
+        val files = dropbox.binding.rcvFiles
+        assertEquals(listOf("Empty", "Photos", "big.zip", "notes.txt"), files.texts())
+
+        files.row("Empty").performClick()
+        idleUntil { dropbox.binding.imgFileNotFound.visibility == View.VISIBLE }
+        assertEquals(0, files.childCount)
+        dropbox.onBackPressedDispatcher.onBackPressed()
+        idleUntil { files.childCount == 4 }
+
+        files.row("Photos").performClick()
+        idleUntil { files.texts() == listOf("a.png") }
+        idleUntil { files.getChildAt(0).findViewById<ImageView>(R.id.imgThumbnails).drawable.isPicture() }
+        dropbox.onBackPressedDispatcher.onBackPressed()
+        idleUntil { files.childCount == 4 }
+        dropbox.onBackPressedDispatcher.onBackPressed()
+        assertTrue(dropbox.isFinishing)
+    }
+
+    @Test
+    fun sortingWithFoldersPresentOrdersTheFiles() {
+        signIn()
+        val dropbox = browse()
+        val sort = DropboxActivitySortedByDialogCallback(dropbox)
+        listOf(
+            Constants.SORTED_BY_NAME_FROM_Z_TO_A to listOf("notes.txt", "big.zip", "Photos", "Empty"),
+            Constants.SORTED_BY_DATE to listOf("Photos", "Empty", "big.zip", "notes.txt"),
+            Constants.SORTED_BY_TYPE to listOf("Photos", "Empty", "notes.txt", "big.zip"),
+            Constants.SORTED_BY_NAME_FROM_A_TO_Z to listOf("Empty", "Photos", "big.zip", "notes.txt"),
+            Constants.SORTED_BY_SIZE to listOf("Empty", "Photos", "notes.txt", "big.zip")
+        ).forEach { (condition, names) ->
+            sort(true, condition)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(condition, names, dropbox.binding.rcvFiles.texts())
+        }
+    }
+
+    @Test
+    fun aSelectedFileDownloadsIntoDownloadsOrSaysItFailed() {
+        signIn()
+        val dropbox = browse()
+        val menu = dropbox.binding.layoutBottomMenu
+        dropbox.binding.rcvFiles.row("notes.txt").performClick()
+        assertTrue(menu.root.visibility == View.VISIBLE && menu.layoutMenuDropBox.root.visibility == View.VISIBLE)
+
+        menu.layoutMenuDropBox.layoutProperties.performClick()
+        assertEquals("notes.txt", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+
+        menu.layoutMenuDropBox.layoutDownload.performClick()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        idleUntil { toast() == dropbox.getString(R.string.notify_download_success) }
+        assertEquals("notes", File(downloads, "notes.txt").readText())
+        assertFalse(menu.root.visibility == View.VISIBLE)
+
+        File(folder.root, "big.zip").delete()
+        dropbox.binding.rcvFiles.row("big.zip").performClick()
+        menu.layoutMenuDropBox.layoutDownload.performClick()
+        idleUntil { toast() == dropbox.getString(R.string.notify_download_failed) }
+        assertFalse(File(downloads, "big.zip").exists())
+    }
+
+    @Test
+    fun aRefusedTokenAsksToSignInAgainAndDropsTheAccount() {
+        signIn()
+        server.stop()
+        startServer()
+        accounts().getChildAt(0).performClick()
+        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { dropbox.isFinishing }
+        assertEquals(dropbox.getString(R.string.notify_dropbox_login_again), toast())
+        idleUntil { Repository(RuntimeEnvironment.getApplication()).getAllAccounts(Constants.DROP_BOX).isEmpty() }
+    }
+}
