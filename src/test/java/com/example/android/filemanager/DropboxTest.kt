@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,7 +49,7 @@ class DropboxTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
         File(folder.root, "Photos").mkdirs()
         File(folder.root, "Empty").mkdirs()
         ImageIO.write(BufferedImage(2048, 1024, BufferedImage.TYPE_INT_RGB), "png", File(folder.root, "Photos/a.png"))

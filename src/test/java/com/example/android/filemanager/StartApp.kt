@@ -22,14 +22,16 @@ import localdropbox.DropboxApiServer
  * Not a test: README's start command. Starts the launcher that the manifest names with the real
  * Application, follows the activities it starts, renders the screen that shows to
  * target/start.png and prints its visible texts. -Dstart.taps="id,id" taps those views first
- * (e.g. btnStart, to go past the first-run screen). -Ddropbox.folder=path serves that folder as
- * the files of a Dropbox account through the stand-in server on loopback.
+ * (e.g. btnStart, to go past the first-run screen). The media store is MediaStoreStandIn, so the
+ * screens show the files of the emulated storage. -Ddropbox.folder=path serves that folder as the
+ * files of a Dropbox account through the stand-in server on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        MediaStoreStandIn.register()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         System.getProperty("dropbox.folder", "").takeIf { it.isNotBlank() }?.let {
             System.setProperty("dropbox.server", DropboxApiServer(File(it), "user@localhost").start())
