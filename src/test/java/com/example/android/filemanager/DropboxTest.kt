@@ -3,6 +3,7 @@ package com.example.android.filemanager
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dropbox.core.InvalidAccessTokenException
 import com.dropbox.core.oauth.DbxCredential
+import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.ui.activities.DropboxActivity
 import com.example.android.filemanager.ui.activities.DropboxActivitySortedByDialogCallback
@@ -18,6 +20,8 @@ import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.NotifyDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.utils.Constants
+import com.example.android.filemanager.utils.singleton.SingletonMenu
+import com.google.gson.Gson
 import com.quadedor.unzip.ui.bases.DropBox.DropboxApplication
 import localdropbox.DropboxApiServer
 import org.junit.After
@@ -191,6 +195,25 @@ class DropboxTest {
         menu.layoutMenuDropBox.layoutDownload.performClick()
         idleUntil { toast() == dropbox.getString(R.string.notify_download_failed) }
         assertFalse(File(downloads, "big.zip").exists())
+    }
+
+    @Test
+    fun pasteUploadsTwoFilesIntoTheFolderShownAndAMoveDeletesThem() {
+        signIn()
+        val local = listOf("one.txt", "two.txt").map { File(HomeTest.storage(), "Documents/$it").apply { parentFile!!.mkdirs(); writeText(it) } }
+        SingletonMenu.getInstance().run { type = Constants.MENU_HANDLER; function = Constants.MOVE }
+        val intent = Intent(main, DropboxActivity::class.java).putExtra(Constants.DROPBOX_EMAIL, "ann@example.com")
+            .putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, Gson().toJson(local.map { FileApp(name = it.name, path = it.path) }))
+        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, intent).setup().get()
+        val menu = dropbox.binding.layoutBottomMenu
+        idleUntil { dropbox.binding.rcvFiles.childCount == 4 && menu.layoutHandler.root.visibility == View.VISIBLE }
+        dropbox.binding.rcvFiles.row("Photos").performClick()
+        idleUntil { dropbox.binding.rcvFiles.texts() == listOf("a.png") }
+        menu.layoutHandler.layoutPaste.performClick()
+        idleUntil { dropbox.binding.rcvFiles.texts() == listOf("a.png", "one.txt", "two.txt") }
+        assertEquals(listOf("one.txt", "two.txt"), listOf("one.txt", "two.txt").map { File(folder.root, "Photos/$it").readText() })
+        assertTrue(local.none { it.exists() } && menu.root.visibility != View.VISIBLE)
+        assertEquals(dropbox.getString(R.string.notify_upload_drop_box), toast())
     }
 
     @Test

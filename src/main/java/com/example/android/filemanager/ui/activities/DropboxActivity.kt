@@ -73,6 +73,11 @@ class DropboxActivity : Hilt_DropboxActivity() {
         })
         binding.layoutBottomMenu.layoutMenuDropBox.layoutDownload.setOnClickListener { download() }
         binding.layoutBottomMenu.layoutMenuDropBox.layoutProperties.setOnClickListener { properties() }
+        binding.layoutBottomMenu.layoutHandler.layoutPaste.setOnClickListener { paste() }
+        binding.layoutBottomMenu.layoutHandler.layoutCancel.setOnClickListener {
+            listFileUpload.clear()
+            itemOnSelectListener(null, false)
+        }
         lifecycleScope.launch { observeResultApiState() }
         dataViewModel.accountLiveData.observe(this) { account ->
             if (account == null) return@observe finish()
@@ -86,7 +91,7 @@ class DropboxActivity : Hilt_DropboxActivity() {
 
     private fun openFolder(path: String) {
         filePath = path
-        itemOnSelectListener(null, false)
+        if (selectedFile != null) itemOnSelectListener(null, false)
         filesAdapter.setFiles(null)
         binding.imgFileNotFound.isVisible = false
         binding.progressBar.isVisible = true
@@ -107,7 +112,11 @@ class DropboxActivity : Hilt_DropboxActivity() {
 
     fun itemOnSelectListener(metadata: Metadata?, isSelected: Boolean) {
         selectedFile = (metadata as? FileMetadata)?.takeIf { isSelected }
-        SingletonMenu.getInstance().type = if (selectedFile != null) Constants.MENU_DROP_BOX else -1
+        SingletonMenu.getInstance().type = when {
+            selectedFile != null -> Constants.MENU_DROP_BOX
+            listFileUpload.isNotEmpty() -> Constants.MENU_HANDLER
+            else -> -1
+        }
         binding.layoutBottomMenu.show()
     }
 
@@ -137,6 +146,28 @@ class DropboxActivity : Hilt_DropboxActivity() {
                 }.onFailure { target.delete() }.isSuccess
             }
             toast(getString(if (done) R.string.notify_download_success else R.string.notify_download_failed))
+        }
+    }
+
+    /** Uploads the files (and folders) handed in into the folder shown; a move then deletes them here. */
+    private fun paste() {
+        binding.progressBar.isVisible = true
+        lifecycleScope.launch {
+            val done = withContext(Dispatchers.IO) {
+                runCatching {
+                    listFileUpload.map { File(it.path) }.forEach { top ->
+                        top.walkTopDown().filter { it.isFile }.forEach { file ->
+                            val path = "$filePath/${top.name}/${file.relativeTo(top).invariantSeparatorsPath}".removeSuffix("/")
+                            file.inputStream().use { dropboxApiWrapper.dropboxClient.files().uploadBuilder(path).uploadAndFinish(it) }
+                        }
+                    }
+                }.isSuccess
+            }
+            binding.progressBar.isVisible = false
+            if (!done) return@launch
+            if (SingletonMenu.getInstance().function == Constants.MOVE) listFileUpload.forEach { File(it.path).deleteRecursively() }
+            toast(getString(R.string.notify_upload_drop_box))
+            handlePasteUpdate()
         }
     }
 
