@@ -8,7 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapter thumbnail callback bound to a DropboxActivity; the name and signature string must match
- * loadThumbnail(FileMetadata, ImageView), which suspends, so it runs in the activity's scope.
+ * loadThumbnail(FileMetadata, ImageView), which suspends, so it runs in the activity's scope; a
+ * thumbnail that fails to download leaves the row's icon.
  */
 class DropboxActivityFilesAdapterLoadThumbnail(receiver: Any) : FunctionReferenceImpl(
     2,
@@ -19,6 +20,6 @@ class DropboxActivityFilesAdapterLoadThumbnail(receiver: Any) : FunctionReferenc
     0), Function2<FileMetadata, ImageView, Any?> {
     override fun invoke(fileMetadata: FileMetadata, imageView: ImageView) {
         val activity = this.receiver as DropboxActivity
-        activity.lifecycleScope.launch { activity.`loadThumbnail`(fileMetadata, imageView) }
+        activity.lifecycleScope.launch { runCatching { activity.`loadThumbnail`(fileMetadata, imageView) } }
     }
 }

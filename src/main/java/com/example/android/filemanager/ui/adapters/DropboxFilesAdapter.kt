@@ -63,8 +63,8 @@ class DropboxFilesAdapter(
             binding.tvDate.text = DateFormat.format("dd/MM/yyyy HH:mm", file.serverModified)
             binding.cbSelected.isVisible = file == selected
             binding.cbSelected.isChecked = file == selected
+            binding.imgThumbnails.setImageResource(R.drawable.ic_file_unknow)
             if (FileApp(name = file.name, path = file.name).isImage()) loadThumbnail(file, binding.imgThumbnails)
-            else binding.imgThumbnails.setImageResource(R.drawable.ic_file_unknow)
             binding.root.setOnClickListener {
                 val previous = files.indexOf(selected)
                 selected = if (file == selected) null else file
