@@ -3,25 +3,22 @@ package com.example.android.filemanager
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
-import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dropbox.core.InvalidAccessTokenException
 import com.dropbox.core.oauth.DbxCredential
-import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.ui.activities.DropboxActivity
-import com.example.android.filemanager.ui.activities.DropboxActivitySortedByDialogCallback
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.NotifyDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
+import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.utils.Constants
-import com.example.android.filemanager.utils.singleton.SingletonMenu
-import com.google.gson.Gson
 import com.quadedor.unzip.ui.bases.DropBox.DropboxApplication
 import localdropbox.DropboxApiServer
 import org.junit.After
@@ -159,17 +156,21 @@ class DropboxTest {
     fun sortingWithFoldersPresentOrdersTheFiles() {
         signIn()
         val dropbox = browse()
-        val sort = DropboxActivitySortedByDialogCallback(dropbox)
         listOf(
-            Constants.SORTED_BY_NAME_FROM_Z_TO_A to listOf("notes.txt", "big.zip", "Photos", "Empty"),
-            Constants.SORTED_BY_DATE to listOf("Photos", "Empty", "big.zip", "notes.txt"),
-            Constants.SORTED_BY_TYPE to listOf("Photos", "Empty", "notes.txt", "big.zip"),
-            Constants.SORTED_BY_NAME_FROM_A_TO_Z to listOf("Empty", "Photos", "big.zip", "notes.txt"),
-            Constants.SORTED_BY_SIZE to listOf("Empty", "Photos", "notes.txt", "big.zip")
-        ).forEach { (condition, names) ->
-            sort(true, condition)
+            listOf(R.id.rbName, R.id.rbNameFromZToA) to listOf("notes.txt", "big.zip", "Photos", "Empty"),
+            listOf(R.id.rbDate) to listOf("Photos", "Empty", "big.zip", "notes.txt"),
+            listOf(R.id.rbType, R.id.rbTypeFromAToZ) to listOf("Photos", "Empty", "notes.txt", "big.zip"),
+            listOf(R.id.rbName, R.id.rbNameFromAToZ) to listOf("Empty", "Photos", "big.zip", "notes.txt"),
+            listOf(R.id.rbSize) to listOf("Empty", "Photos", "notes.txt", "big.zip")
+        ).forEach { (choice, names) ->
+            dropbox.binding.toolbar.imgOpenMenu.performClick()
+            dropbox.binding.toolbar.tvSortBy.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = dropbox.supportFragmentManager.findFragmentByTag(Constants.DIALOG_SORT_BY) as SortedDialog
+            choice.forEach { dialog.binding.root.findViewById<RadioButton>(it).isChecked = true }
+            dialog.binding.btnOk.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            assertEquals(condition, names, dropbox.binding.rcvFiles.texts())
+            assertEquals(names, dropbox.binding.rcvFiles.texts())
         }
     }
 
@@ -198,13 +199,19 @@ class DropboxTest {
     }
 
     @Test
-    fun pasteUploadsTwoFilesIntoTheFolderShownAndAMoveDeletesThem() {
-        signIn()
+    fun moveToDropboxPastesTwoFilesIntoTheFolderShownAndDeletesThemHere() {
         val local = listOf("one.txt", "two.txt").map { File(HomeTest.storage(), "Documents/$it").apply { parentFile!!.mkdirs(); writeText(it) } }
-        SingletonMenu.getInstance().run { type = Constants.MENU_HANDLER; function = Constants.MOVE }
-        val intent = Intent(main, DropboxActivity::class.java).putExtra(Constants.DROPBOX_EMAIL, "ann@example.com")
-            .putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, Gson().toJson(local.map { FileApp(name = it.name, path = it.path) }))
-        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, intent).setup().get()
+        signIn()
+        accounts().getChildAt(0).performClick() // the account last opened takes what is pasted
+        shadowOf(main).nextStartedActivity
+        main.onBackPressedDispatcher.onBackPressed()
+        val recent = main.findViewById<RecyclerView>(R.id.rcvRecently)
+        idleUntil { recent.childCount == 2 }
+        local.forEach { assertTrue(recent.row(it.name).performLongClick()) }
+        main.findViewById<View>(R.id.layoutNormal).findViewById<View>(R.id.layoutMove).performClick()
+        main.findViewById<View>(R.id.layoutMoveTo).findViewById<View>(R.id.layoutDropbox).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val menu = dropbox.binding.layoutBottomMenu
         idleUntil { dropbox.binding.rcvFiles.childCount == 4 && menu.layoutHandler.root.visibility == View.VISIBLE }
         dropbox.binding.rcvFiles.row("Photos").performClick()

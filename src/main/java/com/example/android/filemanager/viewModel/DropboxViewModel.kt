@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * to the last).
  */
 class DropboxViewModel : ViewModel() {
-    private val _resultApiState = MutableStateFlow(FileState.START)
+    private val _resultApiState = MutableStateFlow<FileState>(FileState.START)
     val resultApiState: StateFlow<FileState> = _resultApiState
 
     private val _fileList = MutableSharedFlow<MutableList<Metadata>?>(replay = 1)

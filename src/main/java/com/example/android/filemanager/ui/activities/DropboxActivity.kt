@@ -17,11 +17,13 @@ import com.dropbox.core.v2.files.Metadata
 import com.example.android.filemanager.R
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.PagerType
 import com.example.android.filemanager.databinding.ActivityDropboxBinding
 import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.extention.show
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.adapters.DropboxFilesAdapter
+import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.DataViewModel
@@ -64,8 +66,17 @@ class DropboxActivity : Hilt_DropboxActivity() {
         binding.rcvFiles.adapter = filesAdapter
         binding.toolbar.tvTitle.text = getString(R.string.dropbox)
         binding.toolbar.imgSelectAll.isVisible = false
-        binding.toolbar.imgOpenMenu.isVisible = false
-        binding.toolbar.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.run {
+            listOf(tvSelectAll, tvCreateFolder, ctlView, ctlSwitch, fmDisplay).forEach { it.isVisible = false }
+            imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            imgOpenMenu.setOnClickListener { layoutMenu.isVisible = !layoutMenu.isVisible }
+            tvSortBy.setOnClickListener {
+                layoutMenu.isVisible = false
+                val callback = DropboxActivitySortedByDialogCallback(this@DropboxActivity)
+                SortedDialog(PagerType.DOWNLOAD) { isAgree, condition -> callback(isAgree, condition) }
+                    .show(supportFragmentManager, Constants.DIALOG_SORT_BY)
+            }
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (filePath.isEmpty()) finish() else openFolder(filePath.substringBeforeLast('/'))
@@ -126,6 +137,7 @@ class DropboxActivity : Hilt_DropboxActivity() {
         fileList.sortWith(when (condition) {
             Constants.SORTED_BY_NAME_FROM_Z_TO_A -> NameDescendingComparator<Metadata>()
             Constants.SORTED_BY_TYPE, Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> ExtensionComparator<Metadata>()
+            Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> ExtensionComparator<Metadata>().reversed()
             Constants.SORTED_BY_DATE -> ServerModifiedComparator<Metadata>()
             Constants.SORTED_BY_SIZE -> SizeComparator<Metadata>()
             else -> DropboxActivitySortByName()

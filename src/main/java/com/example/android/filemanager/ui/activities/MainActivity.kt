@@ -3,6 +3,7 @@ package com.example.android.filemanager.ui.activities
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.activity.viewModels
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
@@ -25,6 +27,10 @@ import com.example.android.filemanager.extention.isImage
 import com.example.android.filemanager.extention.isPdf
 import com.example.android.filemanager.extention.isTxt
 import com.example.android.filemanager.extention.show
+import com.example.android.filemanager.extention.toast
+import com.example.android.filemanager.ui.dialog.PropertiesDialog
+import com.example.android.filemanager.ui.dialog.ZipFileDialog
+import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
@@ -34,9 +40,14 @@ import com.example.android.filemanager.ui.fragment.Media
 import com.example.android.filemanager.ui.fragment.SettingFragment
 import com.example.android.filemanager.ui.fragment.TextFragment
 import com.example.android.filemanager.ui.fragment.TextFragmentArgs
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
+import com.example.android.filemanager.viewModel.DataViewModel
 import com.example.android.filemanager.viewModel.MainViewModel
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 
@@ -47,6 +58,7 @@ import java.io.File
 class MainActivity : BaseActivity() {
     var dialog: Dialog? = null
     private val mainViewModel: MainViewModel by viewModels()
+    private val dataViewModel: DataViewModel by viewModels()
     private lateinit var bottomMenu: ViewBottomMenuBinding
     /** What the screen with the selection does with the bottom menu's entries. */
     private var cb: ((SetMenuFunction) -> Unit)? = null
@@ -97,7 +109,8 @@ class MainActivity : BaseActivity() {
         (bottomMenu.layoutNormal.run {
             mapOf<View, SetMenuFunction>(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
-        } + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }).forEach { (view, function) ->
+        } + (bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)
+            + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)
@@ -111,6 +124,108 @@ class MainActivity : BaseActivity() {
             }
         }
         mainViewModel.multiLiveData.observe(this) { if (it is MultiSelect.ClearAll) showMenu(-1) }
+        // the entries that work on the selection here, whatever the screen
+        val copy = { chooseWhere(Constants.COPY) }
+        val move = { chooseWhere(Constants.MOVE) }
+        listOf<Pair<View, () -> Unit>>(
+            bottomMenu.layoutNormal.layoutCopy to copy, bottomMenu.layoutMenuAlbum.layoutCopy to copy,
+            bottomMenu.layoutNormal.layoutMove to move, bottomMenu.layoutMenuAlbum.layoutMove to move,
+            bottomMenu.layoutNormal.layoutOpen to ::openSelectedWith, bottomMenu.layoutMenuAlbum.layoutOpen to ::openSelectedWith,
+            bottomMenu.layoutNormal.layoutShare to ::share,
+            bottomMenu.layoutNormal.layoutProperties to ::properties, bottomMenu.layoutMenuAlbum.layoutProperties to ::properties,
+            bottomMenu.layoutMoveTo.layoutInternal to ::pasteInInternalStorage,
+            bottomMenu.layoutMoveTo.layoutDropbox to ::pasteInDropbox,
+            bottomMenu.layoutHandler.layoutPaste to ::paste,
+            bottomMenu.layoutHandler.layoutCreate to { mainViewModel.createFolder(true) },
+            bottomMenu.layoutMenuExtract.layoutExtract to { extract(null) },
+            bottomMenu.layoutMenuExtract.layoutCreate to {
+                ZipFileDialog(getString(R.string.create_folder)) { ok, name -> if (ok) extract(name) }
+                    .show(supportFragmentManager, Constants.DIALOG_CREATE_FOLDER)
+            }
+        ).forEach { (view, action) -> view.setOnClickListener { action() } }
+    }
+
+    /** Copy or Move: keeps the selection for Paste and asks where to (menu_move_to). */
+    private fun chooseWhere(function: String) {
+        mainViewModel.listPasteFile.run { clear(); addAll(mainViewModel.listSelectedFile) }
+        SingletonMenu.getInstance().function = function
+        bottomMenu.layoutMoveTo.tvTitle.setText(if (function == Constants.MOVE) R.string.move_to else R.string.copy_to)
+        SingletonMenu.getInstance().type = Constants.MENU_MOVE_TO
+        showMenu(Constants.MENU_MOVE_TO)
+    }
+
+    /** Internal storage: the folder browser opens at the storage root with Paste, Create and Cancel. */
+    private fun pasteInInternalStorage() {
+        mainViewModel.multiLiveData.value = MultiSelect.ClearAll
+        SingletonMenu.getInstance().type = Constants.MENU_HANDLER
+        showMenu(Constants.MENU_HANDLER)
+        addFragment(DetailsFolderFragment.onSetupView(Environment.getExternalStorageDirectory().path))
+    }
+
+    /** Dropbox: the account last opened shows its files with Paste for what Copy or Move kept. */
+    private fun pasteInDropbox() {
+        val files = Gson().toJson(mainViewModel.listPasteFile)
+        mainViewModel.multiLiveData.value = MultiSelect.ClearAll
+        SingletonMenu.getInstance().type = Constants.MENU_HANDLER
+        lifecycleScope.launch {
+            startActivity(Intent(this@MainActivity, DropboxActivity::class.java).putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, files)
+                .putExtra(Constants.DROPBOX_EMAIL, dataViewModel.dropboxMail.first()))
+        }
+    }
+
+    /** Paste: what Copy or Move kept goes into the open folder; the folder browser reloads on success. */
+    private fun paste() {
+        SingletonMenu.getInstance().type = -1
+        showMenu(-1)
+        val done: (Any) -> Unit = { dialog?.dismiss() }
+        val fail: (String?) -> Unit = { dialog?.dismiss(); toast(getString(R.string.common_error)) }
+        mainViewModel.run {
+            if (SingletonMenu.getInstance().function == Constants.MOVE) {
+                moveFile(::dialogLoading, done, fail)
+                moveFolder(::dialogLoading, done, fail)
+            } else {
+                copyFile(::dialogLoading, done, fail)
+                copyFolder(::dialogLoading, done, fail)
+            }
+            listPasteFile.clear()
+        }
+    }
+
+    /** Extract: unpacks the selected zip where the folder browser is, into a new folder [name] when given. */
+    private fun extract(name: String?) {
+        mainViewModel.extractFile(name, ::dialogLoading, { dialog?.dismiss() }, {
+            dialog?.dismiss()
+            toast(getString(R.string.common_error))
+        })
+        closeSelection()
+    }
+
+    private fun openSelectedWith() {
+        mainViewModel.listSelectedFile.firstOrNull()?.let { openWith(it) }
+        closeSelection()
+    }
+
+    /** Share: the selected files go to the app the user picks; a folder cannot be shared. */
+    private fun share() {
+        if (selectedFolderList.isNotEmpty()) {
+            toast(getString(R.string.notify_share_folder))
+            return
+        }
+        val uris = selectedFileList.map { FileProvider.getUriForFile(this, "$packageName.provider", File(it.path)) }
+        val intent = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+        else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+        startActivity(Intent.createChooser(intent.setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.share_file)))
+        closeSelection()
+    }
+
+    private fun properties() {
+        mainViewModel.listSelectedFile.firstOrNull()?.let { PropertiesDialog(it).show(supportFragmentManager, Constants.DIALOG_PROPERTIES) }
+        closeSelection()
+    }
+
+    private fun closeSelection() {
+        SingletonMenu.getInstance().type = -1
+        mainViewModel.multiLiveData.value = MultiSelect.ClearAll
     }
 
     /** The screen's menu handler for the selection; shows the menu of SingletonMenu's type. */
@@ -127,6 +242,8 @@ class MainActivity : BaseActivity() {
         val tag = fragment.javaClass.name + "#" + supportFragmentManager.backStackEntryCount
         supportFragmentManager.beginTransaction()
             .add(R.id.layoutFragment, fragment, tag)
+            // the page under it is no longer the one in front: it pauses until Back comes to it
+            .apply { supportFragmentManager.findFragmentById(R.id.layoutFragment)?.let { setMaxLifecycle(it, Lifecycle.State.STARTED) } }
             .addToBackStack(tag)
             .commit()
         // Back takes the page off before the screens under it (home's own Back) see the press
@@ -152,14 +269,17 @@ class MainActivity : BaseActivity() {
             file.isImage() -> addFragment(ImagePreviewFragment().apply { arguments = ImagePreviewFragmentArgs(file).toBundle() })
             file.isPdf() -> addFragment(PreviewPdfFragment().apply { arguments = PreviewPdfFragmentArgs(file).toBundle() })
             file.isTxt() -> addFragment(TextFragment().apply { arguments = TextFragmentArgs(file).toBundle() })
-            else -> {
-                val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(file.path))
-                val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.path).extension) ?: "*/*"
-                val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(Intent.createChooser(intent, getString(R.string.open_with)))
-            }
+            else -> openWith(file)
         }
+    }
+
+    /** The apps that can view the file, to pick from. */
+    private fun openWith(file: FileApp) {
+        val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(file.path))
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(file.path).extension) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, getString(R.string.open_with)))
     }
 
     fun dialogLoading() {

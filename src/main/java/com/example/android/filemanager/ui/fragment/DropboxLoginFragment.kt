@@ -21,7 +21,6 @@ import com.example.android.filemanager.ui.adapters.AccountAdapter
 import com.example.android.filemanager.ui.dialog.NotifyDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.utils.Constants
-import com.example.android.filemanager.utils.singleton.SingletonDropboxMail
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.DataViewModel
 import com.quadedor.unzip.ui.bases.DropBox.DropboxApplication
@@ -79,7 +78,7 @@ class DropboxLoginFragment : BaseFragment() {
     }
 
     private fun openAccount(account: Account) {
-        SingletonDropboxMail.getInstance().mail = account.email
+        dataViewModel.setDropboxMail(account.email)
         startActivity(Intent(requireContext(), DropboxActivity::class.java).putExtra(Constants.DROPBOX_EMAIL, account.email))
     }
 
