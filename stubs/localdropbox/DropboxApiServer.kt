@@ -85,7 +85,10 @@ class DropboxApiServer(private val root: File, private val email: String) {
             "/2/files/download" -> if (file?.isFile != true) x.notFound() else x.result(file, file.readBytes())
             "/2/files/get_thumbnail" -> {
                 val image = file?.takeIf { it.isFile }?.let { ImageIO.read(it) } ?: return x.notFound()
-                val scale = minOf(1.0, 1024.0 / image.width, 768.0 / image.height)
+                // the requested size's box (e.g. w1024h768), which the picture keeps its shape inside
+                val size = JsonParser.parseString(arg).asJsonObject["size"].let { if (it.isJsonObject) it.asJsonObject[".tag"] else it }.asString
+                val (width, height) = Regex("w(\\d+)h(\\d+)").find(size)!!.destructured
+                val scale = minOf(1.0, width.toDouble() / image.width, height.toDouble() / image.height)
                 val thumbnail = BufferedImage(maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), BufferedImage.TYPE_INT_RGB)
                 thumbnail.createGraphics().apply { drawImage(image, 0, 0, thumbnail.width, thumbnail.height, null); dispose() }
                 x.result(file, ByteArrayOutputStream().also { ImageIO.write(thumbnail, "jpg", it) }.toByteArray())
