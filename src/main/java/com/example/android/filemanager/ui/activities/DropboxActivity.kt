@@ -3,6 +3,7 @@ package com.example.android.filemanager.ui.activities
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Environment
+import android.provider.MediaStore
 import android.text.format.DateFormat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
@@ -65,9 +66,8 @@ class DropboxActivity : Hilt_DropboxActivity() {
         setContentView(binding.root)
         binding.rcvFiles.adapter = filesAdapter
         binding.toolbar.tvTitle.text = getString(R.string.dropbox)
-        binding.toolbar.imgSelectAll.isVisible = false
         binding.toolbar.run {
-            listOf(tvSelectAll, tvCreateFolder, ctlView, ctlSwitch, fmDisplay).forEach { it.isVisible = false }
+            listOf(imgSelectAll, tvSelectAll, tvCreateFolder, ctlView, ctlSwitch, fmDisplay).forEach { it.isVisible = false }
             imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             imgOpenMenu.setOnClickListener { layoutMenu.isVisible = !layoutMenu.isVisible }
             tvSortBy.setOnClickListener {
@@ -177,7 +177,10 @@ class DropboxActivity : Hilt_DropboxActivity() {
             }
             binding.progressBar.isVisible = false
             if (!done) return@launch
-            if (SingletonMenu.getInstance().function == Constants.MOVE) listFileUpload.forEach { File(it.path).deleteRecursively() }
+            if (SingletonMenu.getInstance().function == Constants.MOVE) {
+                listFileUpload.forEach { File(it.path).deleteRecursively() }
+                contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
+            }
             toast(getString(R.string.notify_upload_drop_box))
             handlePasteUpdate()
         }
