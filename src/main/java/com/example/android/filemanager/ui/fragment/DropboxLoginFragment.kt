@@ -12,6 +12,7 @@ import com.dropbox.core.oauth.DbxCredential
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.Account
+import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.databinding.FragmentDropboxLoginBinding
 import com.example.android.filemanager.extention.toast
@@ -113,6 +114,15 @@ class DropboxLoginFragment : BaseFragment() {
         lifecycleScope.launch {
             change.join()
             dataViewModel.getAllAccounts(Constants.DROP_BOX)
+        }
+    }
+
+    /** Leaving the page closes its account menu. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (SingletonMenu.getInstance().type == Constants.MENU_ACCOUNT) {
+            SingletonMenu.getInstance().type = -1
+            mainViewModel.multiLiveData.value = MultiSelect.ClearAll
         }
     }
 
