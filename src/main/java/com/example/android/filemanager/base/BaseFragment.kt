@@ -1,9 +1,13 @@
 package com.example.android.filemanager.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.LayoutType
+import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,6 +26,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         initListener()
         doWork()
         baseBackPressed()
+        mainViewModel.layoutTypeLiveData.observe(viewLifecycleOwner) { onLayoutChange(it) }
     }
 
     open fun initData() {}
@@ -30,6 +35,27 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
+    /** The list/grid choice of the screens changed (and once at the start, when one was made). */
+    open fun onLayoutChange(type: LayoutType) {}
+
+    fun doWithContext(action: (Context) -> Unit) {
+        context?.let(action)
+    }
+
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Rows that open their file when tapped; they keep no selection. */
+    fun getOnClickEvent(): OnClickEvent = object : OnClickEvent {
+        override fun onClickItem(file: FileApp, position: Int) {
+            (activity as? MainActivity)?.navigateToOpenFileScreen(file)
+        }
+
+        override fun onSelectItem(file: FileApp, position: Int) {}
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {}
+    }
 
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)

@@ -8,3 +8,11 @@ fun Context.toast(message: String) {
 }
 
 fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+@JvmName("toastIn")
+fun toast(context: Context?, message: String) {
+    context?.toast(message)
+}
+
+@JvmName("dp2pxIn")
+fun dp2px(context: Context, dp: Float): Int = context.dp2px(dp)

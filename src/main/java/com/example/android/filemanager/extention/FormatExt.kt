@@ -1,6 +1,7 @@
 package com.example.android.filemanager.extention
 
 import java.util.Locale
+import java.text.SimpleDateFormat
 
 fun Int.convertToPercent(): String = "$this%"
 
@@ -15,3 +16,9 @@ fun Long.convertToSize(): String {
     }
     return if (unit == 0) "$this B" else String.format(Locale.US, "%.1f %s", value, units[unit])
 }
+
+/** The day of [time] (milliseconds), e.g. "14/12/2026": the files of one day share it. */
+fun convertToDate(time: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time)
+
+@JvmName("convertThisToDate")
+fun Long.convertToDate(): String = convertToDate(this)

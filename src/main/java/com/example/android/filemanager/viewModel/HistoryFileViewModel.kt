@@ -106,7 +106,7 @@ class HistoryFileViewModel @Inject constructor(
                         ),
                         ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING
                     )
-                    context.contentResolver?.query(uri, projection, null, null)
+                    context.contentResolver?.query(uri, projection, queryArgs, null)
                 } else {
                     context.contentResolver?.query(uri, projection, null, null, null)
                 }

@@ -50,7 +50,7 @@ internal fun MainViewModel.loadRecentFilesFromDetail(recentSize: Int) {
                     if (listFile.size >= recentSize) break
                     val path = it.getStringValue(MediaStore.Files.FileColumns.DATA)
                     val displayName = it.getStringValue(MediaStore.Files.FileColumns.DISPLAY_NAME) ?: path.getFilenameFromPath()
-                    // DATE_MODIFIED is in seconds; dateUpdate expects milliseconds, so 90 becomes
+                    // DATE_MODIFIED is in seconds; lastModified expects milliseconds, so 90 becomes
                     // 90000.
                     val modified = it.getLongValue(MediaStore.Files.FileColumns.DATE_MODIFIED) * 1000
                     val size = it.getLongValue(MediaStore.Files.FileColumns.SIZE)
@@ -69,7 +69,7 @@ internal fun MainViewModel.loadRecentFilesFromDetail(recentSize: Int) {
                                 path = path,
                                 mimeType = mimeType,
                                 size = size,
-                                dateUpdate = modified
+                                lastModified = modified
                             )
                         )
                     }

@@ -2,6 +2,7 @@ package com.example.android.filemanager.viewModel
 
 import android.app.Activity
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
@@ -10,8 +11,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
+import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.entity.LayoutType
+import com.example.android.filemanager.data.model.response.MediaStoreState
+import com.example.android.filemanager.data.model.response.RecentlyScreen
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToFileDelete
@@ -134,7 +139,7 @@ class MainViewModel @Inject constructor(
         listSelectedFile.clear()
     }
 
-    private val _fileStateFlow = MutableStateFlow(FileState.START)
+    private val _fileStateFlow = MutableStateFlow<FileState>(FileState.START)
     val fileStateFlow: StateFlow<FileState> = _fileStateFlow
 
     fun clearFileState() {
@@ -146,7 +151,7 @@ class MainViewModel @Inject constructor(
      * a free name, recorded with its original path. A favourite loses its favourite row.
      */
     fun deleteFile(isDeletePermanently: Boolean, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }) { file ->
+        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }, mediaStore = MediaStoreState.DELETE) { file ->
             val bin = File(SingletonRecycleBinPath.getInstance().path).takeUnless { isDeletePermanently }
             takeOff(file, bin) { mainRepository.insertFileDelete(file.convertToFileDelete(it)) }
         }
@@ -157,7 +162,7 @@ class MainViewModel @Inject constructor(
 
     /** Renames the selected file, keeping its extension; a name already taken fails. */
     fun setName(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1)) { file ->
+        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1), MediaStoreState.UPDATE) { file ->
             val old = file.convertToFile()
             val target = File(old.parentFile, if (old.extension.isEmpty()) name else "$name.${old.extension}")
             if (target.exists() || !old.renameTo(target)) throw IOException(target.path)
@@ -178,7 +183,7 @@ class MainViewModel @Inject constructor(
             return
         }
         val root = SingletonPath.getInstance().path.ifEmpty { files.firstOrNull()?.parent ?: "" }
-        onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }) {
+        onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }, MediaStoreState.INSERT) {
             ZipOutputStream(File(freePath(File(root), File("$name.zip"))).outputStream()).use { zip ->
                 for (file in files) {
                     zip.putNextEntry(ZipEntry(file.name))
@@ -202,7 +207,7 @@ class MainViewModel @Inject constructor(
 
     /** Moves the selection into the app's hidden folder under a free name, recorded with its original path. */
     fun hideFile(onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ onLoading?.invoke() }, { notifyHideFileSuccess(onSuccess) }, { onFail?.invoke() }) { file ->
+        forEachSelected({ onLoading?.invoke() }, { notifyHideFileSuccess(onSuccess) }, { onFail?.invoke() }, mediaStore = MediaStoreState.DELETE) { file ->
             takeOff(file, File(context.filesDir, HIDDEN_FOLDER)) { path ->
                 mainRepository.insertFileHide(FileHide(name = file.name, currentPath = path, originPath = file.path, size = file.size, dateModified = file.lastModified))
             }
@@ -226,17 +231,18 @@ class MainViewModel @Inject constructor(
     /** Does [work] on each of [files] (the selection) through [onIO]; SingletonListFileApp holds them after. */
     private fun forEachSelected(
         onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit,
-        files: List<FileApp> = listSelectedFile.toList(), work: (FileApp) -> Unit
-    ) = onIO(onLoading, onSuccess, onFail) {
+        files: List<FileApp> = listSelectedFile.toList(), mediaStore: MediaStoreState = MediaStoreState.NOTHING, work: (FileApp) -> Unit
+    ) = onIO(onLoading, onSuccess, onFail, mediaStore) {
         files.forEach(work)
         SingletonListFileApp.getInstance().listFileApp = files
     }
 
     /**
      * Does [work] on Dispatchers.IO, reporting on the main thread and through fileStateFlow;
-     * afterwards the media store's followers (home's lists) reload.
+     * afterwards the media store's followers (home's lists) reload, and after a success
+     * mediaStoreStateFlow tells the lists what the action did ([mediaStore]).
      */
-    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit, work: () -> Unit) {
+    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit, mediaStore: MediaStoreState = MediaStoreState.NOTHING, work: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             _fileStateFlow.value = FileState.LOADING
             withContext(Dispatchers.Main) { onLoading() }
@@ -248,13 +254,71 @@ class MainViewModel @Inject constructor(
                 false
             }
             context.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
+            if (ok) _mediaStoreStateFlow.value = mediaStore
             _fileStateFlow.value = if (ok) FileState.SUCCESS else FileState.ERROR
             withContext(Dispatchers.Main) { if (ok) onSuccess?.invoke() else onFail() }
         }
     }
 
+    // The file lists: their list/grid choice, sort, select all, one day's recent files and the
+    // media store state they follow.
+    val layoutTypeLiveData = MutableLiveData<LayoutType>()
+    val sortedByLiveData = MutableLiveData<String>()
+    val recentFileLiveDataFromDetail = MutableStateLiveData<List<FileApp>>()
+    val selectedFileLiveData = MutableLiveData<List<FileApp>>()
+    val selectedFolderLiveData = MutableLiveData<List<FileApp>>()
+    val selectedAppLiveData = MutableLiveData<List<FileApp>>()
+    val selectedAccountLiveData = MutableLiveData<List<Account>>()
+    private val _mediaStoreStateFlow = MutableStateFlow<MediaStoreState>(MediaStoreState.NOTHING)
+    val mediaStoreStateFlow: StateFlow<MediaStoreState> = _mediaStoreStateFlow
+
+    fun changeLayoutType() {
+        layoutTypeLiveData.value = if (layoutTypeLiveData.value == LayoutType.GRID) LayoutType.LINEAR else LayoutType.GRID
+    }
+
+    fun changeLayoutLinear() {
+        layoutTypeLiveData.value = LayoutType.LINEAR
+    }
+
+    fun changeLayoutGrid() {
+        layoutTypeLiveData.value = LayoutType.GRID
+    }
+
+    /** One of Constants.SORTED_BY_*, for the screens to sort their lists by. */
+    fun sortedBy(condition: String?) {
+        sortedByLiveData.value = condition ?: ""
+    }
+
+    fun multiSelect(optionSelect: MultiSelect) = dispatchMultiSelect(optionSelect)
+
+    fun multiSelectFile(listFiles: List<FileApp>) = updateFileSelect(listFiles)
+
+    fun clearMediaStoreState() {
+        _mediaStoreStateFlow.value = MediaStoreState.NOTHING
+    }
+
+    /** The newest [recentSize] files of the media store, for the recent files of one day. */
+    fun getRecentFileFromDetail(recentSize: Int) {
+        recentFileLiveDataFromDetail.postLoading()
+        viewModelScope.launch(Dispatchers.IO) { loadRecentFilesFromDetail(recentSize) }
+    }
+
+    fun insertMediaStore(screen: RecentlyScreen) = scanMediaStore(screen, SingletonListFileApp.getInstance().listFileApp.map { it.path })
+
+    fun updateMediaStore(screen: RecentlyScreen) =
+        scanMediaStore(screen, listOfNotNull(SingletonFile.getInstance().oldFile?.path, SingletonFile.getInstance().newFile?.path))
+
+    fun removeMediaStore(screen: RecentlyScreen) = scanMediaStore(screen, SingletonListFileApp.getInstance().listFileApp.map { it.path })
+
+    /** The media store scans the files an action touched; [screen]'s recent list reloads. */
+    private fun scanMediaStore(screen: RecentlyScreen, paths: List<String>) {
+        MediaScannerConnection.scanFile(context, paths.toTypedArray(), null, null)
+        if (screen == RecentlyScreen.Main) getRecentFile() else getRecentFileFromDetail(RECENT_DETAIL_COUNT)
+    }
+
     companion object {
         const val RECENT_COUNT = 20
+        const val RECENT_DETAIL_COUNT = 100
         const val HIDDEN_FOLDER = "hidden"
 
         /** [source]'s name in [dir], or "name(n).ext" with the first n not taken there. */

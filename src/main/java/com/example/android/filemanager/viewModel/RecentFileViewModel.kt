@@ -31,6 +31,7 @@ import com.example.android.filemanager.utils.CursorHelper
 import com.example.android.filemanager.utils.isOreoPlus
 import com.example.android.filemanager.utils.singleton.SingletonFile
 import com.example.android.filemanager.utils.singleton.SingletonListFileApp
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
@@ -43,6 +44,7 @@ import timber.log.Timber
  * insert, rename and delete operations. Every result and error is delivered through
  * recentLiveData.
  */
+@HiltViewModel
 class RecentFileViewModel @Inject constructor(@ApplicationContext private val context: Context) :
     BaseViewModel() {
 
@@ -133,7 +135,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                                             type = mimeType,
                                             path = path,
                                             size = size,
-                                            dateModified = dateModified
+                                            lastModified = dateModified
                                         )
                                     )
                                 }
@@ -144,7 +146,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
 
                 // groupBy keeps the keys in the order they are first seen. Groups therefore follow
                 // the newest-first cursor order, and files inside each group keep that order too.
-                val mapModified = listRecent.groupBy { it.dateModified.convertToDate() }
+                val mapModified = listRecent.groupBy { it.lastModified.convertToDate() }
                 val listRecentModified = mutableListOf<Recent>()
                 for (entry in mapModified) {
                     listRecentModified.add(Recent(entry.key, entry.value))
@@ -162,7 +164,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
     fun insertMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                for (fileApp in SingletonListFileApp.instance.listFileApp) {
+                for (fileApp in SingletonListFileApp.getInstance().listFileApp) {
                     // The callback runs after each file is scanned. It then inserts a row and
                     // reloads the recent list, so the list is reloaded once per file.
                     MediaScannerConnection.scanFile(
@@ -202,11 +204,11 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
             try {
                 MediaScannerConnection.scanFile(
                     context,
-                    arrayOf(SingletonFile.instance.newFile?.absolutePath),
-                    arrayOf(SingletonFile.instance.newFile?.convertToFileApp()?.type)
+                    arrayOf(SingletonFile.getInstance().newFile?.absolutePath),
+                    arrayOf(SingletonFile.getInstance().newFile?.convertToFileApp()?.type)
                 ) { path, uri ->
                     val contentValues = ContentValues().apply {
-                        put(DISPLAY_NAME, SingletonFile.instance.newFile?.name)
+                        put(DISPLAY_NAME, SingletonFile.getInstance().newFile?.name)
                     }
                     // Below Q, the old file's row is deleted by its path. From Q, the old row is
                     // found by display name and updated in place. In that case rows is null when
@@ -215,12 +217,12 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                         context.contentResolver.delete(
                             MediaStore.Files.getContentUri("external"),
                             "$DATA=?",
-                            arrayOf(SingletonFile.instance.oldFile?.absolutePath)
+                            arrayOf(SingletonFile.getInstance().oldFile?.absolutePath)
                         )
                     } else {
                         // The id is looked up by the old file's display name, so the match depends
                         // on that name.
-                        val idToUpdate = SingletonFile.instance.oldFile?.name?.let {
+                        val idToUpdate = SingletonFile.getInstance().oldFile?.name?.let {
                             CursorHelper.getIdFromDisplayName(
                                 context,
                                 it
@@ -235,7 +237,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                         }
 
                         contentValues.apply {
-                            put(RELATIVE_PATH, SingletonFile.instance.newFile?.absolutePath)
+                            put(RELATIVE_PATH, SingletonFile.getInstance().newFile?.absolutePath)
                             put(IS_PENDING, 1)
                         }
 
@@ -260,7 +262,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
     fun removeMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                for (fileApp in SingletonListFileApp.instance.listFileApp) {
+                for (fileApp in SingletonListFileApp.getInstance().listFileApp) {
                     MediaScannerConnection.scanFile(
                         context,
                         arrayOf(fileApp.path),

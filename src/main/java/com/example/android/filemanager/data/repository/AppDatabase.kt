@@ -19,10 +19,13 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, VERS
             db.execSQL("CREATE TABLE file_delete (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, current_path TEXT NOT NULL, origin_path TEXT NOT NULL, size INTEGER NOT NULL, date_modified INTEGER NOT NULL)")
             db.execSQL("CREATE TABLE file_hide (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, current_path TEXT NOT NULL, origin_path TEXT NOT NULL, size INTEGER NOT NULL, date_modified INTEGER NOT NULL)")
         }
+        if (oldVersion < 3) {
+            db.execSQL("CREATE TABLE file_history (id INTEGER PRIMARY KEY AUTOINCREMENT, keyword TEXT NOT NULL)")
+        }
     }
 
     companion object {
         const val NAME = "file_manager.db"
-        const val VERSION = 2
+        const val VERSION = 3
     }
 }

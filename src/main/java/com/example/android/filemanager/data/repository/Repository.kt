@@ -8,10 +8,13 @@ import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.entity.FileHistory
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's data: settings in preferences (read as flows that follow every write) and the
@@ -108,6 +111,31 @@ class Repository(context: Context) {
                 ) else null
             }.toList()
         }
+
+    /** Counts the changes of the search history, so that its flow reads the table again. */
+    private val historyVersion = MutableStateFlow(0)
+
+    /** The searches made, newest first, read again after each change. */
+    fun getAllFileHistory(): Flow<List<FileHistory>> = historyVersion.map {
+        database.readableDatabase.query("file_history", null, null, null, null, null, "id DESC").use { c ->
+            generateSequence { if (c.moveToNext()) FileHistory(c.getLong(0), c.getString(1)) else null }.toList()
+        }
+    }
+
+    suspend fun insertFileHistory(fileHistory: FileHistory) {
+        database.writableDatabase.insert("file_history", null, ContentValues().apply { put("keyword", fileHistory.keyword) })
+        historyVersion.value++
+    }
+
+    suspend fun deleteFileHistory(id: Long) {
+        database.writableDatabase.delete("file_history", "id = ?", arrayOf(id.toString()))
+        historyVersion.value++
+    }
+
+    suspend fun clearHistory() {
+        database.writableDatabase.delete("file_history", null, null)
+        historyVersion.value++
+    }
 
     private fun queryAccounts(selection: String, args: Array<String>): List<Account> =
         database.readableDatabase.query("account", null, selection, args, null, null, "id").use { c ->

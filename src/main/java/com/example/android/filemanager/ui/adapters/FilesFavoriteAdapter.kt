@@ -72,24 +72,19 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
         app.path = file.parentFile?.absolutePath + "/" + app.name
         app.isSelected = false
         fileAppList[position] = app
-        // The notified position is the index plus one, plus one more per nine items. Index 10 is
-        // reported as 10 + 1 + 1 = 12.
-        notifyItemChanged(position + 1 + position / 9)
+        notifyItemChanged(position)
     }
 
-    /**
-     * Indices are removed one after another, so each later index refers to the list as already
-     * shortened by the earlier removals.
-     */
+    /** The rows at these positions go, the last first, so that each index still names its row. */
     fun onDeleteFile(listPosition: List<Int>) {
-        for (position in listPosition) {
+        for (position in listPosition.sortedDescending()) {
             // With nothing left to remove, the list stays empty and the whole grid is redrawn.
             if (fileAppList.isEmpty()) {
                 fileAppList.addAll(ArrayList())
                 notifyDataSetChanged()
             } else {
                 fileAppList.removeAt(position)
-                notifyItemRemoved(position + 1 + position / 9)
+                notifyItemRemoved(position)
             }
         }
     }
@@ -104,7 +99,7 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
 
     fun unSelectedPosition(position: Int) {
         fileAppList[position].isSelected = false
-        notifyItemChanged(position + 1 + position / 9)
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder {

@@ -17,10 +17,10 @@ class DeleteConfirmCallback(
                 fragment.mainViewModel.deleteFile(
                     isSDCard,
                     DeleteLoadingAction(activity),
-                    DeleteSuccessAction(fragment, activity),
+                    RecentFileByDateDeleteSuccessAction(fragment, activity),
                     DeleteFailureAction(activity, fragment)
                 )
-            } else if (activity.selectedFolderList.isEmpty()) {
+            } else if (activity.selectedFolderList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFolder(isSDCard)
             }
         }

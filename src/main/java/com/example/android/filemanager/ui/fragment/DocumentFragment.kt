@@ -40,13 +40,13 @@ import timber.log.Timber
 
 class DocumentFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: FragmentDocumentBinding
+    lateinit var binding: FragmentDocumentBinding
 
-    private val myTag = "DocumentFragment"
-    private val viewModel: DocumentViewModel by viewModels()
+    val myTag = "DocumentFragment"
+    val viewModel: DocumentViewModel by viewModels()
 
     private val headerExplorerAdapter = HeaderExplorerAdapter()
-    private val adapter = FilesAdapter()
+    val adapter = FilesAdapter()
     /**
      * Copy of the last successfully loaded files, which sorting and select-all read and reorder.
      */
@@ -54,7 +54,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
     /**
      * Positions currently toggled on through onSelectItem.
      */
-    private val listPositionSelect = mutableListOf<Int>()
+    val listPositionSelect = mutableListOf<Int>()
 
 
     companion object {
@@ -148,12 +148,10 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 listPositionSelect.remove(position)
             } else
                 listPositionSelect.add(position)
-            SingletonMenu.getInstance().setType(0)
+            SingletonMenu.getInstance().type = 0
             activity.let {
                 if (it != null) {
-                    (it as MainActivity).setCb { _ ->
-                        it.runOnUiThread { adapter.notifyItemChanged(position) }
-                    }
+                    (it as MainActivity).setCb(MenuFunctionHandler(this@DocumentFragment, it, position))
                 }
             }
         }
@@ -166,7 +164,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 adapter = this@DocumentFragment.adapter
                 addItemDecoration(
                     CommonItemDecoration(
-                        divider = Rect(0, context.dp2px(4f), 0, context.dp2px(4f))
+                        Rect(0, context.dp2px(4f), 0, context.dp2px(4f))
                     )
                 )
                 this@DocumentFragment.adapter.setOnClickEvent(onItemClick)
@@ -177,11 +175,9 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
     private fun initFileState() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Every emission of fileState reloads the document list. Collection stops below
+                // A finished file action reloads the document list. Collection stops below
                 // STARTED and restarts from the current flow when the fragment is started again.
-                mainViewModel.fileState.collect {
-                    viewModel.getListFileDocument()
-                }
+                DocumentFileStateObserver(this@DocumentFragment).observe()
             }
         }
     }
@@ -201,7 +197,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 }
                 State.DataStatus.ERROR -> {
                     Timber.tag(myTag).e("load data failed: ${state.status}")
-                    binding.progressBar.isVisible = true
+                    binding.progressBar.isVisible = false
                 }
                 State.DataStatus.LOADING -> {
                     binding.progressBar.isVisible = true
@@ -214,7 +210,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 "SORTED_BY_DATE" -> {
                     // These sorts reorder listFile in place. The order holds only until the next
                     // SUCCESS load replaces its contents.
-                    listFile.sortBy { file -> file.date }
+                    listFile.sortBy { file -> file.lastModified }
                 }
                 "SORTED_BY_TYPE_FROM_A_TO_Z" -> {
                     // An exception while comparing types is shown as a toast instead of escaping
@@ -356,7 +352,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
+    internal fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         // A declined sort changes nothing and leaves the menu open.
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)

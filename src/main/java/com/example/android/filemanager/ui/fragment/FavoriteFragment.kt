@@ -47,7 +47,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
             return FavoriteFragment()
         }
     }
-    val onItemClick = object : OnClickEvent(){
+    val onItemClick = object : OnClickEvent {
         override fun onClickItem(file: FileApp, position: Int) {
             // The fragment may already be detached when a click arrives; in that case the click is
             // ignored.
@@ -59,8 +59,10 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         // Every long press selects the file in the view model and registers a fresh menu callback
         // with MainActivity.
         override fun onSelectItem(file: FileApp, position: Int) {
+            if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelect.clear()
+            if (!listPositionSelect.remove(position)) listPositionSelect.add(position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().setType(0)
+            SingletonMenu.getInstance().type = 0
             activity?.let { activity ->
                 (activity as MainActivity).setCb { data ->
                     Timber.d("TAG345 vao $data")
@@ -164,7 +166,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onItemTypeAdapter(adapter: FilesAdapter?) {
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {
         }
     }
     override fun onCreateView(
@@ -300,7 +302,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
             }
             "SORTED_BY_DATE" ->{
                 if (fileList.size > 1){
-                    fileList.sortBy { it.dateModified }
+                    fileList.sortBy { it.lastModified }
                 }
             }
             "SORTED_BY_SIZE" ->{

@@ -6,7 +6,7 @@ class FileStateWatcher(private val fragment: RecentFileByDateFragment) {
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun watch() {
-        fragment.mainViewModel.fileStateFlow.collect(FileStateCollector(fragment))
+        fragment.mainViewModel.fileStateFlow.collect(RecentFileByDateFileStateCollector(fragment))
     }
 
 }

@@ -6,7 +6,7 @@ class MediaStoreStateWatcher(private val fragment: RecentFileByDateFragment) {
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun watch() {
-        fragment.mainViewModel.mediaStoreStateFlow.collect(MediaStoreStateCollector(fragment))
+        fragment.mainViewModel.mediaStoreStateFlow.collect(RecentFileByDateMediaStoreStateCollector(fragment))
     }
 
 }

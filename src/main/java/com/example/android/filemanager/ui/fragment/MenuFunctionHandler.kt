@@ -35,12 +35,12 @@ internal class MenuFunctionHandler(
                                 fragment.mainViewModel.deleteFile(
                                     isOneFile,
                                     DeleteLoadingAction(this.activity) as () -> Unit,
-                                    DeleteSuccessAction(this.fragment, this.activity) as () -> Unit,
-                                    DeleteErrorAction(
+                                    DeleteFilesAction(this.fragment, this.activity) as () -> Unit,
+                                    DeleteDialogDismissAction(
                                         this.activity, this.fragment
                                     ) as () -> Unit
                                 )
-                            } else if ((activity as MainActivity).selectedFolderList.isEmpty()) {
+                            } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                                 fragment.mainViewModel.deleteFolder(isOneFile)
                             }
                         }
@@ -127,11 +127,11 @@ internal class MenuFunctionHandler(
                 // Callbacks passed in order: dismiss, refresh the row at position, then failure
                 // handling.
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteDismissAction(this.activity) as () -> Unit,
-                    FavoriteRefreshAction(
+                    ShowLoadingDialogAction(this.activity) as () -> Unit,
+                    FavoriteUnselectAction(
                         this.fragment, position, this.activity
                     ) as () -> Unit,
-                    FavoriteFailureAction(
+                    FavoriteUnselectSecondAction(
                         this.fragment, this.position, this.activity
                     ) as () -> Unit
                 )
@@ -141,9 +141,9 @@ internal class MenuFunctionHandler(
             SetMenuFunction.HIDE -> {
                 // Callbacks passed in order: completion, then failure handling.
                 fragment.mainViewModel.hideFile(
-                    HideDoneAction(this.activity) as () -> Unit,
-                    HideFailureAction(
-                        (this.fragment), this.activity
+                    onSuccess = DeleteFilesAction(this.fragment, this.activity) as () -> Unit,
+                    onFail = DeleteDialogDismissAction(
+                        this.activity, (this.fragment)
                     ) as () -> Unit
                 )
             }

@@ -34,6 +34,7 @@ class PreviewPdfFragment : BaseFragment() {
         binding.toolbar.tvTitle.text = file?.name
         binding.toolbar.imgSelectAll.visibility = View.GONE
         binding.toolbar.imgOpenMenu.visibility = View.GONE
+        binding.toolbar.imgChangeView.visibility = View.GONE
     }
 
     override fun initListener() {

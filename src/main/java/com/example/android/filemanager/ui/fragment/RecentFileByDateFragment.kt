@@ -46,7 +46,7 @@ class RecentFileByDateFragment : BaseFragment() {
     private val listFile = ArrayList<FileApp>()
     private var title: String = ""
 
-    val listPositionSelected: List<Int> = arrayListOf()
+    val listPositionSelected: MutableList<Int> = arrayListOf()
 
     companion object {
         private const val RECENTS_LIMIT = 100
@@ -166,18 +166,16 @@ class RecentFileByDateFragment : BaseFragment() {
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {
+            if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelected.clear()
+            if (!listPositionSelected.remove(position)) listPositionSelected.add(position)
             mainViewModel.onSelectFile(file, position)
 
-            SingletonMenu.getInstance().setType(0)
+            SingletonMenu.getInstance().type = 0
 
             // The menu callback is re-registered on every selection. It reads the currently
             // selected files when the menu fires, not at selection time.
             activity?.let { fragmentActivity ->
-                (fragmentActivity as MainActivity).setCb { type ->
-                    val listSelected = mainViewModel.listSelectedFile.filter { it.isSelect }
-
-                    HandleMenuForFile.handle(this@RecentFileByDateFragment, fragmentActivity, listSelected, type, position)
-                }
+                (fragmentActivity as MainActivity).setCb(RecentFileByDateMenuFunctionHandler(this@RecentFileByDateFragment, fragmentActivity, position))
             }
         }
 
@@ -213,8 +211,8 @@ class RecentFileByDateFragment : BaseFragment() {
             // Collection is cancelled while the lifecycle is below STARTED and restarted each time
             // it returns to STARTED.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // reload the recent files whenever the file state changes
-                launch { mainViewModel.fileState.collect { mainViewModel.getRecentFileFromDetail(RECENTS_LIMIT) } }
+                // a finished file action clears the file state; the media store state reloads the list
+                launch { FileStateWatcher(this@RecentFileByDateFragment).watch() }
             }
         }
     }
@@ -222,8 +220,8 @@ class RecentFileByDateFragment : BaseFragment() {
     private fun initMediaStoreState() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // reload the recent files whenever the media store changes
-                launch { mainViewModel.mediaStoreState.collect { mainViewModel.getRecentFileFromDetail(RECENTS_LIMIT) } }
+                // reload the recent files whenever a file action changed the media store
+                launch { MediaStoreStateWatcher(this@RecentFileByDateFragment).watch() }
             }
         }
     }
@@ -231,13 +229,13 @@ class RecentFileByDateFragment : BaseFragment() {
     private fun initObserve() {
         with(mainViewModel) {
             // get recent file
-            observe(getRecentFileLiveDataFromDetail(), ::handleGetRecentFile)
+            observe(recentFileLiveDataFromDetail, ::handleGetRecentFile)
 
             // sorted by
-            observe(getSortedByLiveData(), ::sortedByForCondition)
+            observe(sortedByLiveData, ::sortedByForCondition)
 
             // multi select
-            observe(getMultiLiveData(), ::handleEventFromMain)
+            observe(multiLiveData, ::handleEventFromMain)
         }
     }
 
@@ -253,7 +251,7 @@ class RecentFileByDateFragment : BaseFragment() {
                     // Up to RECENTS_LIMIT (100) files are fetched across all days, then only those
                     // whose formatted dateModified equals the formatted currentDate are kept, so a
                     // day can show fewer than 100.
-                    val filterData = it.filter { file -> convertToDate(file.dateModified) == convertToDate(currentDate) }
+                    val filterData = it.filter { file -> convertToDate(file.lastModified) == convertToDate(currentDate) }
                     // listFile holds the filtered list so that sorting and select-all act on
                     // exactly the rows shown.
                     listFile.clear()
@@ -301,7 +299,7 @@ class RecentFileByDateFragment : BaseFragment() {
             }
 
             "SORTED_BY_DATE" -> {
-                if (listFile.size > 1) listFile.sortWith(compareBy { it.dateModified })
+                if (listFile.size > 1) listFile.sortWith(compareBy { it.lastModified })
             }
 
             "SORTED_BY_SIZE" -> {
@@ -347,7 +345,7 @@ class RecentFileByDateFragment : BaseFragment() {
         }
     }
 
-    private fun sortedByCallback(isAgree: Boolean, condition: String?) {
+    internal fun sortedByCallback(isAgree: Boolean, condition: String?) {
         // The sort is only requested when the dialog is confirmed. The result comes back through
         // getSortedByLiveData into sortedByForCondition.
         if (isAgree) {

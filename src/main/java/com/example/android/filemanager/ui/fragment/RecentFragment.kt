@@ -67,15 +67,16 @@ class RecentFragment : BaseFragment() {
         // Records the selection and then registers the menu callback. The callback captures this
         // position, so rename and favorite results are applied to this row.
         override fun onSelectItem(file: FileApp, position: Int) {
+            if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelect.clear()
+            if (!listPositionSelect.remove(position)) listPositionSelect.add(position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.instance.setType(0)
+            SingletonMenu.getInstance().type = 0
             activity?.let { activity ->
                 (activity as MainActivity).setCb { data ->
                     Timber.d("TAG345 vao $data")
                     when (data) {
                         SetMenuFunction.DELETE -> {
-                            DeleteDialog
-                            { useTrash, isDelete ->
+                            DeleteDialog { useTrash, isDelete ->
                                 if (isDelete) {
                                     when {
                                         // When any file is selected, only deleteFile runs, even if
@@ -86,17 +87,17 @@ class RecentFragment : BaseFragment() {
                                             // before the position list is cleared.
                                             mainViewModel.deleteFile(
                                                 useTrash,
-                                                showLoading = {
+                                                {
                                                     activity.dialogLoading()
                                                 },
-                                                deleteComplete = {
+                                                {
                                                     mainViewModel.clearFileState()
                                                     mainViewModel.clearData()
                                                     activity.dialog?.dismiss()
                                                     currentFileAdapter?.onDeleteFile(listPositionSelect)
                                                     listPositionSelect.clear()
                                                 },
-                                                deleteError = {
+                                                {
                                                     activity.dialog?.dismiss()
                                                     mainViewModel.clearFileState()
                                                     mainViewModel.clearData()
@@ -104,7 +105,7 @@ class RecentFragment : BaseFragment() {
                                                 }
                                             )
                                         }
-                                        activity.selectedFolderList.isEmpty() -> {
+                                        activity.selectedFolderList.isNotEmpty() -> {
                                             mainViewModel.deleteFolder(
                                                 useTrash,
                                             )
@@ -121,16 +122,16 @@ class RecentFragment : BaseFragment() {
                                     // place rather than reloading the list.
                                     mainViewModel.setName(
                                         newName,
-                                        showLoading = {
+                                        {
                                             activity.dialogLoading()
                                         },
-                                        renameComplete = {
+                                        {
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
                                             activity.dialog?.dismiss()
                                             currentFileAdapter?.onRenameFile(newName, position)
                                         },
-                                        renameError = {
+                                        {
                                             activity.dialog?.dismiss()
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
@@ -146,15 +147,15 @@ class RecentFragment : BaseFragment() {
                                 if (hasName) {
                                     mainViewModel.compressFile(
                                         newName,
-                                        showLoading = {
+                                        {
                                             activity.dialogLoading()
                                         },
-                                        zipComplete = {
+                                        {
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
                                             activity.dialog?.dismiss()
                                         },
-                                        zipError = { message ->
+                                        { message ->
                                             if (message != null) {
                                                 activity.toast(message)
                                             }
@@ -178,10 +179,10 @@ class RecentFragment : BaseFragment() {
                             // Both outcomes refresh favorites, reset state and unselect the
                             // captured position, so the row never stays selected after a failure.
                             mainViewModel.handleFileFavorite(
-                                showLoading = {
+                                {
                                     activity.dialogLoading()
                                 },
-                                favoriteComplete = {
+                                {
                                     mainViewModel.getFavoriteFile(true)
                                     activity.dialog?.dismiss()
                                     mainViewModel.clearFileState()
@@ -189,7 +190,7 @@ class RecentFragment : BaseFragment() {
                                     currentFileAdapter?.unSelectedPosition(position)
                                     activity.dialog?.dismiss()
                                 },
-                                favoriteError = {
+                                {
                                     mainViewModel.getFavoriteFile(true)
                                     activity.dialog?.dismiss()
                                     mainViewModel.clearFileState()
@@ -208,7 +209,7 @@ class RecentFragment : BaseFragment() {
 
         // The adapter reports which FilesAdapter is current. Delete, rename and favorite results
         // are pushed to it, and while it is null those updates are skipped.
-        override fun onItemTypeAdapter(adapter: FilesAdapter?) {
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {
             currentFileAdapter = adapter
         }
     }
@@ -280,9 +281,9 @@ class RecentFragment : BaseFragment() {
 
     private fun initItemRecycler() {
         activity?.let { activity ->
-            adapter.setOnShowMore { date, recentList, position ->
+            adapter.onShowMore = { date, recentList, position ->
                 val recentFileFragment = RecentFileByDateFragment.onSetupView(
-                    data = date, dateMilestone = recentList.first().dateModified, layoutType = position
+                    title = date, currentDate = recentList.first().lastModified, displayType = position
                 )
                 (activity as MainActivity).addFragment(recentFileFragment)
             }
@@ -296,7 +297,7 @@ class RecentFragment : BaseFragment() {
                 // density.
                 addItemDecoration(
                     CommonItemDecoration(
-                        rect = Rect(
+                        Rect(
                             0,
                             dp2px(activity, 20f),
                             0,

@@ -218,12 +218,6 @@ class SearchFragment: BaseFragment(), View.OnClickListener, TextView.OnEditorAct
             binding.imgBack -> {
                 onBackPressed()
 
-                activity?.apply {
-                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    window.statusBarColor = ContextCompat.getColor(this, R.color.blue)
-                }
-                (activity as MainActivity).removeFragment(this)
-
             }
             binding.imgDelete -> {
                 binding.editSearch.text?.clear()

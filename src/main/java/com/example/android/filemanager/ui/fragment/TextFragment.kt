@@ -29,6 +29,7 @@ class TextFragment : BaseFragment() {
         binding.toolbar.tvTitle.text = file?.name
         binding.toolbar.imgSelectAll.visibility = View.GONE
         binding.toolbar.imgOpenMenu.visibility = View.GONE
+        binding.toolbar.imgChangeView.visibility = View.GONE
     }
 
     override fun initListener() {

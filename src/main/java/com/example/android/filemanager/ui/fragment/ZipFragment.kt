@@ -46,13 +46,13 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private lateinit var binding: FragmentZipBinding
-    private val myTag = "ZipFragment"
-    private val viewModel by viewModels<ZipFileViewModel>()
+    lateinit var binding: FragmentZipBinding
+    val myTag = "ZipFragment"
+    val viewModel by viewModels<ZipFileViewModel>()
     private val headerExplorerAdapter = HeaderExplorerAdapter()
-    private val adapter: FilesAdapter = FilesAdapter()
+    val adapter: FilesAdapter = FilesAdapter()
     private val listFile = ArrayList<FileApp>()
-    private val listPositionSelect = mutableListOf<Int>()
+    val listPositionSelect = mutableListOf<Int>()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -104,7 +104,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             // hierarchy.
             headerExplorerAdapter.setData(
                 arrayListOf(
-                    FileApp(path = getString(R.string.zip_files))
+                    FileApp(name = getString(R.string.zip_files))
                 )
             )
         }
@@ -133,6 +133,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
     private fun initFileState() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ZipFileStateObserver(this@ZipFragment)(this)
             }
         }
     }
@@ -156,7 +157,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 }
                 State.DataStatus.ERROR -> {
                     Timber.tag(myTag).e("load data failed: ${state.status}")
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -173,7 +174,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                     listFile.sortByDescending { it.name }
                 }
                 "SORTED_BY_DATE" -> {
-                    listFile.sortBy { it.date }
+                    listFile.sortBy { it.lastModified }
                 }
                 "SORTED_BY_SIZE" -> {
                     listFile.sortBy { it.size }
@@ -265,7 +266,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onLayoutChange(type: LayoutType) = with(binding) {
+    override fun onLayoutChange(type: LayoutType): Unit = with(binding) {
         when (type) {
             LayoutType.LINEAR -> {
                 binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_linear)
@@ -323,9 +324,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             }
             SingletonMenu.getInstance().type = 0
             activity?.let {
-                (it as MainActivity).setCb {
-                    adapter.notifyItemChanged(position)
-                }
+                (it as MainActivity).setCb(ZipFragmentMenuAction(this@ZipFragment, it, position))
             }
         }
 
@@ -337,7 +336,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
      * Only a confirmed choice reaches mainViewModel. The list itself is re-ordered in the
      * sortedByLiveData observer.
      */
-    private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
+    internal fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)
             binding.toolbar.layoutMenu.visibility = View.GONE

@@ -25,7 +25,7 @@ internal class ZipFragmentMenuAction(
         Timber.d("TAG345 vao $data")
         when (data) {
             SetMenuFunction.DELETE -> {
-                DeleteDialog(deleteDialogCallback(activity, fragment)).show(
+                DeleteDialog(ZipDeleteConfirmCallback(activity, fragment)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
@@ -37,7 +37,7 @@ internal class ZipFragmentMenuAction(
                         // Success and failure both clear file state and data and dismiss the
                         // dialog. Only success updates the adapter row at position.
                         fragment.mainViewModel.setName(newName,
-                            renameDialogCallback1(activity),
+                            ShowLoadingDialogAction(activity),
                             {
                                 fragment.mainViewModel.clearFileState()
                                 fragment.mainViewModel.clearData()
@@ -87,14 +87,14 @@ internal class ZipFragmentMenuAction(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    favoriteCallback1(activity),
-                    favoriteCallback2(fragment, position, activity),
-                    favoriteCallback3(fragment, position, activity)
+                    ShowLoadingDialogAction(activity),
+                    ZipUnselectFavoriteAction(fragment, position, activity),
+                    UnselectFavoriteRetryAction(fragment, position, activity)
                 )
             }
 
             SetMenuFunction.HIDE -> {
-                fragment.mainViewModel.hideFile(hideCallback1(activity), hideCallback2(fragment, activity))
+                fragment.mainViewModel.hideFile(ShowLoadingDialogAction(activity), DeleteSelectedAction(fragment, activity))
             }
 
             else -> {}

@@ -14,7 +14,6 @@ data class FileApp(
     val size: Long = 0,
     val lastModified: Long = 0,
     val mimeType: String = "",
-    val dateUpdate: Long = 0,
     var isSelected: Boolean = false,
     var favorite: Boolean = false
 ) : Serializable

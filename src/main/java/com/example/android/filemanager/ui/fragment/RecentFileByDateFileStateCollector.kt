@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-class FileStateCollector (
+class RecentFileByDateFileStateCollector (
     private val fragment: RecentFileByDateFragment
 ): FlowCollector<FileState> {
 

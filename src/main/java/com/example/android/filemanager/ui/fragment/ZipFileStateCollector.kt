@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-internal class FileStateCollector(private val fragment: ZipFragment) : FlowCollector<FileState> {
+internal class ZipFileStateCollector(private val fragment: ZipFragment) : FlowCollector<FileState> {
     override suspend fun emit(state: FileState) {
         // START, PREPARE and LOADING only log; no UI change is made for them.
         when (state) {

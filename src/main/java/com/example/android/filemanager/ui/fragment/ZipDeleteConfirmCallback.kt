@@ -3,7 +3,7 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
-internal class DeleteConfirmCallback(
+internal class ZipDeleteConfirmCallback(
     private val activity: FragmentActivity,
     private val fragment: ZipFragment
 ) : (Boolean, Boolean) -> Unit {
@@ -16,7 +16,7 @@ internal class DeleteConfirmCallback(
                 fragment.mainViewModel.deleteFile(
                     option,
                     ShowLoadingDialogAction(activity),
-                    DeleteFilesAction(fragment, activity),
+                    ZipDeleteFilesAction(fragment, activity),
                     ClearSelectionAction(activity, fragment)
                 )
             } else if (activity.selectedFolderList.isNotEmpty()) {

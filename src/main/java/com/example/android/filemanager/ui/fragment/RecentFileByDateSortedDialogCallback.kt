@@ -1,6 +1,6 @@
 package com.example.android.filemanager.ui.fragment
 
-class SortedDialogCallback(
+class RecentFileByDateSortedDialogCallback(
     private val fragment: RecentFileByDateFragment
 ) : Function2<Boolean, String, Unit> {
 

@@ -13,7 +13,7 @@ import com.example.android.filemanager.ui.dialog.ZipFileDialog
  * Receive function data when user touch menu item
  *
  */
-class MenuFunctionHandler(
+class RecentFileByDateMenuFunctionHandler(
     private val fragment: RecentFileByDateFragment,
     private val activity: FragmentActivity,
     private val position: Int
@@ -25,7 +25,7 @@ class MenuFunctionHandler(
     override fun invoke(data: SetMenuFunction) {
         when (data) {
             SetMenuFunction.DELETE -> {
-                val function = activity.deleteConfirmCallback(fragment)
+                val function = DeleteConfirmCallback(activity, fragment)
                 val dialogDelete = DeleteDialog(function)
                 dialogDelete.show(fragment.parentFragmentManager, "DIALOG_DELETE")
             }
@@ -88,9 +88,9 @@ class MenuFunctionHandler(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    activity.favoriteStartCallback(),
-                    activity.favoriteDoneCallback(fragment, position),
-                    activity.favoriteErrorCallback(fragment, position)
+                    ShowLoadingDialogAction(activity),
+                    UnselectFavoriteAction(fragment, position, activity),
+                    UnselectFavoriteOtherAction(fragment, position, activity)
                 )
             }
             else -> {}

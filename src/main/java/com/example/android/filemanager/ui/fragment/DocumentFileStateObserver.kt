@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 
 // Coroutine body started from initFileState
-internal class FileStateObserver(private val fragment: DocumentFragment) {
+internal class DocumentFileStateObserver(private val fragment: DocumentFragment) {
     /**
      * The collector handles one state at a time: the next state is not handled until the pause in
      * SUCCESS or ERROR ends.

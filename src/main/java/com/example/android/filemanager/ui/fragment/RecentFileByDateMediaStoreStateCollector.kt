@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-class MediaStoreStateCollector (
+class RecentFileByDateMediaStoreStateCollector (
     private val fragment: RecentFileByDateFragment
 ): FlowCollector<MediaStoreState> {
 

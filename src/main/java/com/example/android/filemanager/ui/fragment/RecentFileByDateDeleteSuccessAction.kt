@@ -1,24 +1,20 @@
 package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
+
 import com.example.android.filemanager.ui.activities.MainActivity
 
-internal class UnselectFavoriteAction(
-    private val fragment: ZipFragment,
-    private val position: Int,
+class RecentFileByDateDeleteSuccessAction(
+    private val fragment: RecentFileByDateFragment,
     private val activity: FragmentActivity
-) : () -> Unit {
+) : Function0<Unit> {
 
-    /**
-     * Clears shared state and deselects position before the dialog is dismissed last; ?. skips
-     * dismissal when dialog is null.
-     */
     override fun invoke() {
-        fragment.mainViewModel.getFavoriteFile(true)
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
-        fragment.adapter.unSelectedPosition(position)
         (activity as MainActivity).dialog?.dismiss()
+        // listPositionSelected is read when this action runs, not when it is constructed.
+        fragment.recentAdapter?.onDeleteFile(fragment.listPositionSelected)
     }
 
 }

@@ -3,7 +3,7 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
-internal class DeleteFilesAction(
+internal class ZipDeleteFilesAction(
     private val fragment: ZipFragment,
     private val activity: FragmentActivity
 ) : () -> Unit {

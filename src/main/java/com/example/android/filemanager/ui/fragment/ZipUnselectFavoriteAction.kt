@@ -1,20 +1,24 @@
 package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
-
 import com.example.android.filemanager.ui.activities.MainActivity
 
-class DeleteSuccessAction(
-    private val fragment: RecentFileByDateFragment,
+internal class ZipUnselectFavoriteAction(
+    private val fragment: ZipFragment,
+    private val position: Int,
     private val activity: FragmentActivity
-) : Function0<Unit> {
+) : () -> Unit {
 
+    /**
+     * Clears shared state and deselects position before the dialog is dismissed last; ?. skips
+     * dismissal when dialog is null.
+     */
     override fun invoke() {
+        fragment.mainViewModel.getFavoriteFile(true)
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
+        fragment.adapter.unSelectedPosition(position)
         (activity as MainActivity).dialog?.dismiss()
-        // listPositionSelected is read when this action runs, not when it is constructed.
-        fragment.recentAdapter?.onDeleteFile(fragment.listPositionSelected)
     }
 
 }

@@ -1,0 +1,6 @@
+package com.example.android.filemanager.data.model.entity
+
+/** How the file lists show their rows. */
+enum class LayoutType {
+    LINEAR, GRID
+}

@@ -1,0 +1,4 @@
+package com.example.android.filemanager.ui.adapters
+
+/** The search results are rows of the file list. */
+typealias SearchFileAdapter = FilesAdapter
