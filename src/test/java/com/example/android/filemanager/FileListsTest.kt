@@ -2,7 +2,6 @@ package com.example.android.filemanager
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -51,7 +50,7 @@ class FileListsTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
     }
 
     private fun file(name: String, modified: Long = now) = File(storage(), name).apply {
@@ -90,15 +89,16 @@ class FileListsTest {
 
     @Test
     fun recentGroupsTheNewestFilesByDayFiveADayAndShowMoreListsTheWholeDay() {
-        (1..7).forEach { file("Today/t$it.txt", now - it * 1000L) }
-        file("Old/yesterday.txt", now - DAY)
-        file("Old/old.pdf", now - 10 * DAY)
+        // in the storage's root, so that no folder of theirs is a recent file too
+        (1..7).forEach { file("t$it.txt", now - it * 1000L) }
+        file("yesterday.txt", now - DAY)
+        file("old.pdf", now - 10 * DAY)
         start()
         home.tvSeeAllRecently.performClick()
         val days = page<RecentFragment>().list(R.id.rcvFiles)
         idleUntil { days.childCount == 3 }
         val byTitle = (0 until days.childCount).map { days.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvDate).text.toString() }
-        assertEquals(setOf(main.getString(R.string.today), main.getString(R.string.yesterday), convertToDate(now - 10 * DAY)), byTitle.keys)
+        assertEquals(listOf(main.getString(R.string.today), main.getString(R.string.yesterday), convertToDate(now - 10 * DAY)), days.texts(R.id.tvDate))
         val today = byTitle.getValue(main.getString(R.string.today))
         assertEquals(5, today.findViewById<RecyclerView>(R.id.recycler).childCount)
         assertTrue(today.findViewById<View>(R.id.tvShowMore).isShown)
@@ -113,7 +113,7 @@ class FileListsTest {
         menu(R.id.layoutDelete)
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
         idleUntil { day.list(R.id.recycler).childCount == 6 }
-        assertFalse("t3.txt" in day.list(R.id.recycler).texts() || File(storage(), "Today/t3.txt").exists())
+        assertFalse("t3.txt" in day.list(R.id.recycler).texts() || File(storage(), "t3.txt").exists())
 
         day.list(R.id.recycler).row("t1.txt").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
+import android.os.Environment
 import android.provider.BaseColumns._ID
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns.DATA
@@ -161,6 +162,10 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
         }
     }
 
+    /** The folder of [path] as MediaStore's RELATIVE_PATH names it, e.g. "Download/". */
+    private fun relativePath(path: String) =
+        File(path).parentFile!!.relativeTo(Environment.getExternalStorageDirectory()).path + "/"
+
     fun insertMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -176,11 +181,11 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                             put(DISPLAY_NAME, fileApp.name)
                             put(MIME_TYPE, fileApp.type)
 
-                            // From API 29 the row is described by RELATIVE_PATH and marked
-                            // pending. Older releases use the DATA path column.
+                            // From API 29 the row is described by its folder in the storage
+                            // (RELATIVE_PATH), ready at once. Older releases use the DATA path column.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                put(RELATIVE_PATH, path)
-                                put(IS_PENDING, 1)
+                                put(RELATIVE_PATH, relativePath(path))
+                                put(IS_PENDING, 0)
                             } else {
                                 put(DATA, path)
                             }
@@ -237,8 +242,8 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                         }
 
                         contentValues.apply {
-                            put(RELATIVE_PATH, SingletonFile.getInstance().newFile?.absolutePath)
-                            put(IS_PENDING, 1)
+                            put(RELATIVE_PATH, SingletonFile.getInstance().newFile?.path?.let(::relativePath))
+                            put(IS_PENDING, 0)
                         }
 
                         contentUri?.let {
