@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
 import com.example.android.filemanager.data.model.entity.FileApp
@@ -129,6 +130,8 @@ class FileListsTest {
         val favourites = page<FavoriteFragment>()
         val rows = favourites.list(R.id.rcvFiles)
         idleUntil { rows.texts() == listOf("keep.pdf", "drop.txt") }
+        favourites.requireView().findViewById<View>(R.id.imgChangeView).performClick()
+        idleUntil { (rows.layoutManager as? GridLayoutManager)?.spanCount == 3 && rows.getChildAt(1)?.findViewById<View>(R.id.imgSelected) != null }
         rows.row("drop.txt").performLongClick()
         menu(R.id.layoutFavorite)
         idleUntil { rows.texts() == listOf("keep.pdf") }
