@@ -9,8 +9,10 @@ import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
+import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 
 /**
  * A screen of the app: its hooks run in this order once its view is created.
@@ -35,7 +37,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
-    /** The list/grid choice of the screens changed (and once at the start, when one was made). */
+    /** Shows the list as rows or as a grid, as the user last chose. */
     open fun onLayoutChange(type: LayoutType) {}
 
     fun doWithContext(action: (Context) -> Unit) {
@@ -47,10 +49,12 @@ abstract class BaseFragment : Hilt_BaseFragment() {
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /** Rows that open their file when tapped; they keep no selection. */
+    /** Rows that open their file, or their folder in the folder browser, when tapped; they keep no selection. */
     fun getOnClickEvent(): OnClickEvent = object : OnClickEvent {
         override fun onClickItem(file: FileApp, position: Int) {
-            (activity as? MainActivity)?.navigateToOpenFileScreen(file)
+            val main = activity as? MainActivity ?: return
+            if (File(file.path).isDirectory) main.addFragment(DetailsFolderFragment.onSetupView(file.path))
+            else main.navigateToOpenFileScreen(file)
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {}

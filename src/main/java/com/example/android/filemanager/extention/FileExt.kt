@@ -2,8 +2,9 @@ package com.example.android.filemanager.extention
 
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
-import java.io.File
 import android.webkit.MimeTypeMap
+import com.example.android.filemanager.utils.Constants
+import java.io.File
 
 /** Copies the file onto [path] (reserved beforehand); the caller deletes the source. */
 fun File.moveFileRecycleBin(path: String) {
@@ -19,9 +20,9 @@ fun moveFolderRecycleBin(file: File, path: String) {
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
 
-/** The file as the lists show it, or null when it is not there. */
+/** The list entry of this file or folder, or null when it is not there. */
 fun File.convertToFileApp(): FileApp? {
     if (!exists()) return null
-    val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: ""
-    return FileApp(name = name, path = path, type = mime, mimeType = mime, size = length(), lastModified = lastModified())
+    val mimeType = if (isDirectory) "" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: Constants.UNKNOW
+    return FileApp(name = name, path = path, type = mimeType, mimeType = mimeType, size = if (isFile) length() else 0, lastModified = lastModified())
 }
