@@ -40,6 +40,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /** Shows the list as rows or as a grid, as the user last chose. */
     open fun onLayoutChange(type: LayoutType) {}
 
+    /** Runs [action] with the screen's context, while it has one. */
     fun doWithContext(action: (Context) -> Unit) {
         context?.let(action)
     }
