@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
