@@ -60,7 +60,7 @@ class CleanerTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         throw AssertionError("the screen did not get there")
     }

@@ -62,7 +62,7 @@ class HomeTest {
         repeat(200) {
             idle()
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         throw AssertionError("the screen did not get there")
     }

@@ -3,12 +3,16 @@ package com.example.android.filemanager.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.LayoutType
+import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
+import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 
 /**
  * A screen of the app: its hooks run in this order once its view is created.
@@ -39,6 +43,23 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /** Runs [action] with the screen's context, while it has one. */
     fun doWithContext(action: (Context) -> Unit) {
         context?.let(action)
+    }
+
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Rows that open their file, or their folder in the folder browser, when tapped; they keep no selection. */
+    fun getOnClickEvent(): OnClickEvent = object : OnClickEvent {
+        override fun onClickItem(file: FileApp, position: Int) {
+            val main = activity as? MainActivity ?: return
+            if (File(file.path).isDirectory) main.addFragment(DetailsFolderFragment.onSetupView(file.path))
+            else main.navigateToOpenFileScreen(file)
+        }
+
+        override fun onSelectItem(file: FileApp, position: Int) {}
+        override fun onItemTypeAdapter(adapter: FilesAdapter) {}
     }
 
     interface OnClickEvent {
