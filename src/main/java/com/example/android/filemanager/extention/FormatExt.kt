@@ -15,3 +15,6 @@ fun Long.convertToSize(): String {
     }
     return if (unit == 0) "$this B" else String.format(Locale.US, "%.1f %s", value, units[unit])
 }
+
+/** An item count as a caption, e.g. "12" -> "12 items". */
+fun String.toAmountFile(): String = "$this items"

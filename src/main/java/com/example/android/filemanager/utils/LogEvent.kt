@@ -7,3 +7,6 @@ import timber.log.Timber
 fun logEvent(context: Context, event: String) {
     Timber.tag("event").d("%s: %s", context.packageName, event)
 }
+
+@JvmName("logEventOf")
+fun Context.logEvent(event: String) = logEvent(this, event)

@@ -14,6 +14,7 @@ import com.example.android.filemanager.utils.FileHelper
 import com.example.android.filemanager.utils.customView.fileDup.DuplicateFinder
 import com.example.android.filemanager.utils.customView.fileDup.FileFinder
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.io.File
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class AnalyticsViewModel @Inject constructor(@ApplicationContext private val context: Context) :
     ViewModel() {
     var listFileLiveData = MutableStateLiveData<List<FileApp>>()
@@ -33,11 +35,11 @@ class AnalyticsViewModel @Inject constructor(@ApplicationContext private val con
     var analyticsLiveData = MutableStateLiveData<Analytics>()
 
     fun getAnalytics() {
-        try {
-            analyticsLiveData.postLoading()
-            // Storage scans block, so they run on the IO dispatcher and results are posted rather
-            // than set.
-            viewModelScope.launch(Dispatchers.IO) {
+        analyticsLiveData.postLoading()
+        // Storage scans block, so they run on the IO dispatcher and results are posted rather
+        // than set.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 val image = FileHelper.calculateImage(context = context)
                 val video = FileHelper.calculateVideo(context = context)
                 val music = FileHelper.calculateMusic(context = context)
@@ -53,9 +55,9 @@ class AnalyticsViewModel @Inject constructor(@ApplicationContext private val con
                 )
 
 
+            } catch (e: Exception) {
+                analyticsLiveData.postError(e.message)
             }
-        } catch (e: Exception) {
-            analyticsLiveData.postError(e.message)
         }
     }
 

@@ -26,9 +26,10 @@ import java.io.File
 
 /**
  * A list of files. A tap opens a file; a long press selects it (and a tap then toggles it while
- * a selection is open). The recent list shows each file's date.
+ * a selection is open). The recent list shows each file's date; isAnalytics marks the analytics
+ * screen's short lists, which show files as the others do.
  */
-class FilesAdapter(private val isRecent: Boolean = false) :
+class FilesAdapter(isAnalytics: Boolean = false, private val isRecent: Boolean = false) :
     RecyclerView.Adapter<FilesAdapter.LinearViewHolder>() {
     private var isSelect = false
     private val fileAppList: MutableList<FileApp> = ArrayList()

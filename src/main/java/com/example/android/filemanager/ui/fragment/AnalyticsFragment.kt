@@ -43,12 +43,12 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private lateinit var binding: FragmentAnalyticsBinding
-    private val myTag = AnalyticsFragment::class.java.simpleName
+    internal val myTag = AnalyticsFragment::class.java.simpleName
     private val viewModel: AnalyticsViewModel by viewModels()
 
-    private val largeFileAdapter: FilesAdapter = FilesAdapter(isAnalytics = true)
-    private val duplicateFileAdapter: FilesAdapter = FilesAdapter(isAnalytics = true)
-    private val listPositionSelected: MutableList<Int> = ArrayList()
+    internal val largeFileAdapter: FilesAdapter = FilesAdapter(isAnalytics = true)
+    internal val duplicateFileAdapter: FilesAdapter = FilesAdapter(isAnalytics = true)
+    internal val listPositionSelected: MutableList<Int> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -86,7 +86,6 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
                 activity?.let {
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
-                onBackPressed()
             }
             layoutMusic.setOnClickListener {
                 val dialog = PreviewAnalyticFragment.onSetupView("Music")
@@ -142,12 +141,12 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun initObserve() {
+    internal fun initObserve() {
         // A null State falls through to the empty else branch.
         viewModel.listFileLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 State.DataStatus.SUCCESS -> {
-                    binding.progressDuplicateFile.visibility = View.GONE
+                    binding.progressLargeFile.visibility = View.GONE
                     it.data?.let { list ->
                         largeFileAdapter.setData(
                             (if (list.size > FILE_COUNT) list.subList(
@@ -302,15 +301,12 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {
+            selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().setType(0)
-            // Registers a callback on the host that refreshes this row; runOnUiThread keeps the
-            // adapter update on the main thread whichever thread calls back. The position is the
-            // one captured at selection time.
+            SingletonMenu.getInstance().type = 0
+            // The bottom menu's entries go to the duplicate list's handler for this row.
             activity?.let {
-                (it as MainActivity).setCb { _ ->
-                    it.runOnUiThread { duplicateFileAdapter.notifyItemChanged(position) }
-                }
+                (it as MainActivity).setCb(DuplicateMenuCallback(this@AnalyticsFragment, it, position))
             }
 
         }
@@ -325,20 +321,23 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {
+            selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().setType(0)
-            // Same as the duplicate list, but refreshes the large-file adapter.
+            SingletonMenu.getInstance().type = 0
+            // Same as the duplicate list, with the large-file list's handler.
             activity?.let {
-                (it as MainActivity).setCb { _ ->
-                    it.runOnUiThread { largeFileAdapter.notifyItemChanged(position) }
-                }
-
+                (it as MainActivity).setCb(AnalyticsFragmentSelectItemLambda(this@AnalyticsFragment, it, position))
             }
 
         }
         override fun onItemTypeAdapter(adapter: FilesAdapter) { }
     }
 
+    /** listPositionSelected follows the rows selected since the selection opened. */
+    private fun selectPosition(file: FileApp, position: Int) {
+        if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelected.clear()
+        if (file.isSelected) listPositionSelected.add(position) else listPositionSelected.remove(position)
+    }
 
     /**
      * Both adapters are created with the fragment, so the click handlers are attached before the

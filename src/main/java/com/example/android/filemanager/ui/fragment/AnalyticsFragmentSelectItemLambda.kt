@@ -25,14 +25,14 @@ internal class AnalyticsFragmentSelectItemLambda(
         // Choices other than the four below do nothing.
         when (data) {
             SetMenuFunction.DELETE -> {
-                DeleteDialog(DeleteConfirmLambda(activity, fragment)).show(
+                DeleteDialog(LargeDeleteDialogCallback(activity, fragment)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_DELETE"
                 )
             }
 
             SetMenuFunction.RENAME -> {
-                RenameDialog(RenameConfirmLambda(fragment, activity, position)).show(
+                RenameDialog(LargeRenameDialogCallback(fragment, activity, position)).show(
                     fragment.parentFragmentManager,
                     "DIALOG_RENAME"
                 )
@@ -45,8 +45,8 @@ internal class AnalyticsFragmentSelectItemLambda(
                     if (isPositive) {
                         fragment.mainViewModel.compressFile(
                             nameGenerated,
-                            ZipCompressDoneLambda(activity),
-                            ZipCompressErrorLambda(fragment, activity)
+                            LargeZipLoadingCallback(activity),
+                            LargeZipResetCallback(fragment, activity)
                         ) { sizeLimit ->
                             sizeLimit?.let { size ->
                                 activity.toast(
@@ -65,9 +65,9 @@ internal class AnalyticsFragmentSelectItemLambda(
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    FavoriteAddedLambda(activity),
-                    FavoriteFailedLambda(fragment, position, activity),
-                    FavoriteToggleLambda(fragment, position, activity)
+                    LargeLoadingCallback(activity),
+                    LargeFavoriteRefreshCallback(fragment, position, activity),
+                    LargeFavoriteRefreshOnErrorCallback(fragment, position, activity)
                 )
             }
             else -> {}

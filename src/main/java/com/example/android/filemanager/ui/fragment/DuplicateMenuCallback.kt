@@ -27,13 +27,13 @@ class DuplicateMenuCallback(
         when (data) {
             SetMenuFunction.DELETE -> {
                 val dialog = DeleteDialog(
-                    DuplicateDeleteDialogCallback(activity, fragment)
+                    DeleteConfirmHandler(fragment, activity)
                 )
                 dialog.show(fragment.parentFragmentManager, "DIALOG_DELETE")
             }
             SetMenuFunction.RENAME -> {
                 val dialog = RenameDialog(
-                    DuplicateRenameDialogCallback(fragment, activity, position)
+                    RenameConfirmHandler(fragment, activity, position)
                 )
                 dialog.show(fragment.parentFragmentManager, "DIALOG_RENAME")
             }
@@ -58,9 +58,9 @@ class DuplicateMenuCallback(
                     }
                 }
                 fragment.mainViewModel.handleFileFavorite(
-                    DuplicateFavoriteAddCallback(activity),
-                    DuplicateFavoriteRefreshCallback(fragment, position, activity),
-                    DuplicateFavoriteErrorCallback(fragment, position, activity)
+                    LoadingDialogCallback(activity),
+                    UnselectAfterDuplicateAction(fragment, position, activity),
+                    UnselectAfterDuplicateRetryAction(fragment, position, activity)
                 )
             }
             else -> {}

@@ -15,9 +15,9 @@ class DuplicateZipCallback(
         if (confirmed) {
             fragment.mainViewModel.compressFile(
                 string,
-                CompressSuccessCallback(activity),
-                CompressFailureCallback(fragment, activity),
-                CompressErrorCallback(activity)
+                LoadingDialogCallback(activity),
+                ErrorDismissAction(fragment, activity),
+                ErrorToastHandler(activity)
             )
         }
     }

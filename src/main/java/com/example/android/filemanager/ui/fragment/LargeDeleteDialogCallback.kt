@@ -19,7 +19,7 @@ class LargeDeleteDialogCallback(private val activity: FragmentActivity,private v
                             LargeDeleteSuccessCallback(fragment, activity),
                             LargeDeleteResetCallback(activity, fragment)
                         )
-                    } else if (activity.selectedFolderList.isEmpty()) {
+                    } else if (activity.selectedFolderList.isNotEmpty()) {
                         fragment.mainViewModel.deleteFolder(isFile)
                     }
 

@@ -1,0 +1,85 @@
+package com.example.android.filemanager
+
+import android.Manifest
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.android.filemanager.HomeTest.Companion.storage
+import com.example.android.filemanager.databinding.FragmentAnalyticsBinding
+import com.example.android.filemanager.extention.convertToSize
+import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.fragment.AnalyticsFragment
+import com.example.android.filemanager.ui.fragment.MainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        ShadowStatFs.registerStats(storage(), 1000, 250, 250)
+        // the device's storage volume, on which the app has all-files access
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    }
+
+    private fun file(name: String, bytes: ByteArray) = File(storage(), name).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
+
+    /** Home's Analytics button opens the analysis, which has loaded once its lists are in. */
+    private fun openAnalytics(): FragmentAnalyticsBinding {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding.btnScan.performClick()
+        lateinit var b: FragmentAnalyticsBinding
+        idleUntil {
+            val analytics = main.supportFragmentManager.fragments.filterIsInstance<AnalyticsFragment>().singleOrNull()
+            analytics?.view?.let { b = FragmentAnalyticsBinding.bind(it) }
+            analytics?.view != null && b.progressLargeFile.visibility == View.GONE && b.progressDuplicateFile.visibility == View.GONE
+        }
+        return b
+    }
+
+    @Test
+    fun largeFilesShowThreeOfMoreThanFourAndDuplicatesGoByContent() {
+        (1..5).forEach { file("Download/big$it.bin", ByteArray(1000 + it) { i -> (i * it).toByte() }) }
+        file("Documents/a/copy.txt", "same words".toByteArray())
+        file("Documents/b/other name.txt", "same words".toByteArray())
+        file("Documents/c/copy.txt", "same size!".toByteArray())
+        val b = openAnalytics()
+        idleUntil { b.rcvLarge.childCount == 3 && b.rcvDuplicate.childCount == 2 }
+        assertEquals(listOf("big5.bin", "big4.bin", "big3.bin"), b.rcvLarge.texts())
+        assertEquals(View.VISIBLE, b.btnShowLarge.visibility)
+        assertEquals(listOf("copy.txt", "other name.txt"), b.rcvDuplicate.texts().sorted())
+        assertEquals(View.GONE, b.btnShowDuplicate.visibility)
+        assertEquals(1005L.convertToSize(), b.rcvLarge.getChildAt(0).findViewById<TextView>(R.id.tvDetail).text.toString())
+    }
+}
