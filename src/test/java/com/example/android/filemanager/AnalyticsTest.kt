@@ -11,6 +11,7 @@ import com.example.android.filemanager.databinding.FragmentAnalyticsBinding
 import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.fragment.AnalyticsFragment
 import com.example.android.filemanager.ui.fragment.MainFragment
 import org.junit.Assert.assertEquals
@@ -81,5 +82,32 @@ class AnalyticsTest {
         assertEquals(listOf("copy.txt", "other name.txt"), b.rcvDuplicate.texts().sorted())
         assertEquals(View.GONE, b.btnShowDuplicate.visibility)
         assertEquals(1005L.convertToSize(), b.rcvLarge.getChildAt(0).findViewById<TextView>(R.id.tvDetail).text.toString())
+    }
+
+    @Test
+    fun largeAndDuplicateListsRunTheBottomMenuOnTheirRows() {
+        val big = (1..5).map { file("Download/big$it.bin", ByteArray(1000 + it) { i -> (i * it).toByte() }) }
+        file("Documents/a/copy.txt", "same words".toByteArray())
+        val copy = file("Documents/b/other name.txt", "same words".toByteArray())
+        val b = openAnalytics()
+        idleUntil { b.rcvLarge.childCount == 3 && b.rcvDuplicate.childCount == 2 }
+        fun RecyclerView.press(name: String) = assertTrue(getChildAt(texts().indexOf(name)).performLongClick() && menuShown())
+        fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()
+        fun <T> dialog(tag: String): T { idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null }
+            @Suppress("UNCHECKED_CAST") return main.supportFragmentManager.findFragmentByTag(tag) as T }
+
+        b.rcvLarge.press("big4.bin")
+        menu(R.id.layoutDelete)
+        dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
+        idleUntil { b.rcvLarge.texts() == listOf("big5.bin", "big3.bin") }
+        assertFalse(big[3].exists() || menuShown())
+        assertTrue(File(main.filesDir, "${MainActivity.RECYCLE_BIN_FOLDER}/big4.bin").exists())
+
+        b.rcvDuplicate.press("other name.txt")
+        menu(R.id.layoutRename)
+        dialog<RenameDialog>("DIALOG_RENAME").binding.run { editName.setText("renamed"); btnOk.performClick() }
+        idleUntil { "renamed.txt" in b.rcvDuplicate.texts() }
+        assertFalse(copy.exists())
+        assertEquals("same words", File(copy.parentFile, "renamed.txt").readText())
     }
 }
