@@ -1,8 +1,9 @@
 package com.example.android.filemanager
 
 import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.fragment.AnalyticsFragment
 import com.example.android.filemanager.ui.fragment.MainFragment
+import com.example.android.filemanager.utils.customView.AnalyticsProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +37,7 @@ class AnalyticsTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
         ShadowStatFs.registerStats(storage(), 1000, 250, 250)
         // the device's storage volume, on which the app has all-files access
         ShadowEnvironment.addExternalDir("emulated")
@@ -67,6 +69,35 @@ class AnalyticsTest {
             analytics?.view != null && b.progressLargeFile.visibility == View.GONE && b.progressDuplicateFile.visibility == View.GONE
         }
         return b
+    }
+
+    @Test
+    fun categoriesShowTheirSizeCountAndShareOfTheUsedStorage() {
+        // 100 blocks of 4096 bytes, 90 free: 40960 bytes used
+        ShadowStatFs.registerStats(storage(), 100, 90, 90)
+        file("Pictures/a.jpg", ByteArray(2048))
+        file("DCIM/b.png", ByteArray(2048))
+        file("Movies/v.mp4", ByteArray(8192))
+        file("Music/s.mp3", ByteArray(2048))
+        file("Documents/x.txt", ByteArray(1000))
+        file("Download/y.pdf", ByteArray(24))
+        val apk = File(RuntimeEnvironment.getApplication().cacheDir, "game.apk").apply { writeBytes(ByteArray(3000)) }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.game"; sourceDir = apk.path }
+        })
+        val b = openAnalytics()
+        idleUntil { b.tvUsed.text.isNotEmpty() && b.progressBar.visibility == View.GONE }
+        assertEquals(listOf("4.0 KB", "2 items", "8.0 KB", "1 items", "2.0 KB", "1 items", "1.0 KB", "2 items"),
+            listOf(b.tvSizeImage, b.tvAmountItemImage, b.tvSizeVideo, b.tvAmountItemVideo, b.tvSizeMusic, b.tvAmountItemMusic,
+                b.tvSizeOthers, b.tvAmountItemOthers).map { it.text.toString() })
+        // the apps: this one and the game
+        val apps = File(main.applicationInfo.sourceDir).length() + 3000
+        assertEquals(listOf(apps.convertToSize(), "2 items"), listOf(b.tvSizeApp.text.toString(), b.tvAmountItemApp.text.toString()))
+        assertEquals("40.0 KB", b.tvUsed.text.toString())
+        assertEquals(main.getString(R.string.total_storage, "400.0 KB"), b.tvTotal.text.toString())
+        val shares = AnalyticsProgressBar::class.java.getDeclaredField("progress").apply { isAccessible = true }.get(b.progressAnalytics)
+        assertEquals(listOf(10, 20, 5, (apps * 100f / 40960).toInt(), 2), (shares as IntArray).toList())
     }
 
     @Test

@@ -67,7 +67,7 @@ class MediaStoreStandIn : ContentProvider() {
 
     private fun scan(f: File) = ContentValues().apply {
         val mime = if (f.isDirectory) null else MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension.lowercase())
-        val kind = KINDS[mime?.substringBefore('/')] ?: FileColumns.MEDIA_TYPE_NONE
+        val kind = KINDS[mime?.substringBefore('/')?.let { if (it == "image") "images" else it }] ?: FileColumns.MEDIA_TYPE_NONE
         val folder = f.parentFile!!
         put("_data", f.path)
         put("_display_name", f.name)
