@@ -1,10 +1,9 @@
 package com.example.android.filemanager.extention
 
-import android.webkit.MimeTypeMap
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
-import com.example.android.filemanager.utils.Constants
 import java.io.File
+import android.webkit.MimeTypeMap
 
 /** Copies the file onto [path] (reserved beforehand); the caller deletes the source. */
 fun File.moveFileRecycleBin(path: String) {
@@ -20,9 +19,9 @@ fun moveFolderRecycleBin(file: File, path: String) {
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
 
-/** The file as the lists show it, with its MIME type; null when it is gone. */
+/** The file as the lists show it, or null when it is not there. */
 fun File.convertToFileApp(): FileApp? {
     if (!exists()) return null
-    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: Constants.UNKNOW
-    return FileApp(name = name, path = path, type = mimeType, size = length(), lastModified = lastModified(), mimeType = mimeType)
+    val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: ""
+    return FileApp(name = name, path = path, type = mime, mimeType = mime, size = length(), lastModified = lastModified())
 }

@@ -1,6 +1,7 @@
 package com.example.android.filemanager.extention
 
 import java.util.Locale
+import java.text.SimpleDateFormat
 
 fun Int.convertToPercent(): String = "$this%"
 
@@ -18,3 +19,9 @@ fun Long.convertToSize(): String {
 
 /** An item count as a caption, e.g. "12" -> "12 items". */
 fun String.toAmountFile(): String = "$this items"
+
+/** The day of [time] (milliseconds), e.g. "14/12/2026": the files of one day share it. */
+fun convertToDate(time: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time)
+
+@JvmName("convertThisToDate")
+fun Long.convertToDate(): String = convertToDate(this)

@@ -1,6 +1,5 @@
 package com.example.android.filemanager.extention
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
@@ -8,5 +7,5 @@ fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T?) -> Un
     liveData.observe(owner) { action(it) }
 }
 
-/** Follows [liveData] for as long as the fragment's view lives. */
-fun <T> Fragment.observe(liveData: LiveData<T>, action: (T?) -> Unit) = observe(viewLifecycleOwner, liveData, action)
+@JvmName("observeThis")
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T?) -> Unit) = observe(this, liveData, action)

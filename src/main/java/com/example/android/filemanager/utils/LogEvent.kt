@@ -8,5 +8,5 @@ fun logEvent(context: Context, event: String) {
     Timber.tag("event").d("%s: %s", context.packageName, event)
 }
 
-@JvmName("logEventOf")
+@JvmName("logEventThis")
 fun Context.logEvent(event: String) = logEvent(this, event)
