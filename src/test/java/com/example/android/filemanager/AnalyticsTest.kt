@@ -1,11 +1,14 @@
 package com.example.android.filemanager
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
 import com.example.android.filemanager.databinding.FragmentAnalyticsBinding
@@ -13,8 +16,11 @@ import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
+import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.ui.fragment.AnalyticsFragment
+import com.example.android.filemanager.ui.fragment.ListFileFromAnalyticsFragment
 import com.example.android.filemanager.ui.fragment.MainFragment
+import com.example.android.filemanager.ui.fragment.TextFragment
 import com.example.android.filemanager.utils.customView.AnalyticsProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +63,9 @@ class AnalyticsTest {
 
     private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
     private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
+    private fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()
+    private fun <T> dialog(tag: String): T { idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null }
+        @Suppress("UNCHECKED_CAST") return main.supportFragmentManager.findFragmentByTag(tag) as T }
 
     /** Home's Analytics button opens the analysis, which has loaded once its lists are in. */
     private fun openAnalytics(): FragmentAnalyticsBinding {
@@ -123,9 +132,6 @@ class AnalyticsTest {
         val b = openAnalytics()
         idleUntil { b.rcvLarge.childCount == 3 && b.rcvDuplicate.childCount == 2 }
         fun RecyclerView.press(name: String) = assertTrue(getChildAt(texts().indexOf(name)).performLongClick() && menuShown())
-        fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()
-        fun <T> dialog(tag: String): T { idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null }
-            @Suppress("UNCHECKED_CAST") return main.supportFragmentManager.findFragmentByTag(tag) as T }
 
         b.rcvLarge.press("big4.bin")
         menu(R.id.layoutDelete)
@@ -140,5 +146,55 @@ class AnalyticsTest {
         idleUntil { "renamed.txt" in b.rcvDuplicate.texts() }
         assertFalse(copy.exists())
         assertEquals("same words", File(copy.parentFile, "renamed.txt").readText())
+    }
+
+    private inline fun <reified T : Fragment> page(): T {
+        idleUntil { main.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return main.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun showMoreListsEveryLargeFileToOpenSortDeleteShowAsGridAndSelectAll() {
+        val big = (1..4).map { file("Download/big$it.bin", ByteArray(1000 + it) { i -> (i * it).toByte() }) }
+        file("Documents/note.txt", "a note".toByteArray())
+        openAnalytics().btnShowLarge.performClick()
+        val list = page<ListFileFromAnalyticsFragment>()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rcvFiles)
+        idleUntil { rows.texts() == listOf("big4.bin", "big3.bin", "big2.bin", "big1.bin", "note.txt") }
+        assertEquals(main.getString(R.string.large_file), list.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        rows.getChildAt(4).performClick()
+        page<TextFragment>()
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.supportFragmentManager.fragments.none { it is TextFragment } }
+
+        list.requireView().findViewById<View>(R.id.tvSortBy).performClick()
+        dialog<SortedDialog>("DIALOG_SORT_BY").binding.run { rbSize.performClick(); btnOk.performClick() }
+        idleUntil { rows.texts() == listOf("note.txt", "big1.bin", "big2.bin", "big3.bin", "big4.bin") }
+
+        assertTrue(rows.getChildAt(3).performLongClick() && menuShown())
+        menu(R.id.layoutDelete)
+        dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
+        // the list loads again, largest first
+        idleUntil { rows.texts() == listOf("big4.bin", "big2.bin", "big1.bin", "note.txt") }
+        assertFalse(big[2].exists())
+
+        list.requireView().findViewById<View>(R.id.imgChangeView).performClick()
+        idleUntil { rows.layoutManager is GridLayoutManager && rows.childCount == 4 }
+        list.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
+        idleUntil { main.selectedFileList.size == 4 }
+    }
+
+    @Test
+    fun deepLinksOpenTheAnalysisAndTheDuplicateList() {
+        file("Documents/a.txt", "same words".toByteArray())
+        file("Documents/b.txt", "same words".toByteArray())
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("action_type", "app://main?screen=duplicatefile")).setup().get()
+        val list = page<ListFileFromAnalyticsFragment>()
+        idleUntil { list.requireView().findViewById<RecyclerView>(R.id.rcvFiles).texts().sorted() == listOf("a.txt", "b.txt") }
+        assertEquals(main.getString(R.string.duplicate_file), list.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("action_type", "app://main?screen=analytics")).setup().get()
+        page<AnalyticsFragment>()
     }
 }

@@ -4,8 +4,8 @@ import com.example.android.filemanager.data.model.response.FileState
 import timber.log.Timber
 
 /**
- * Only SUCCESS resets file state and data; START, PREPARE, LOADING and ERROR are just logged, so
- * their state stays in the view model.
+ * Only SUCCESS resets file state and data, and loads the list again; START, PREPARE, LOADING and
+ * ERROR are just logged, so their state stays in the view model.
  */
 suspend fun ListFileFromAnalyticsFragment.collectFileState() {
     mainViewModel.fileStateFlow.collect{
@@ -26,6 +26,7 @@ suspend fun ListFileFromAnalyticsFragment.collectFileState() {
                 Timber.tag(myTag).d("FileState.SUCCESS")
                 mainViewModel.clearFileState()
                 mainViewModel.clearData()
+                initData()
             }
 
             is FileState.ERROR -> {

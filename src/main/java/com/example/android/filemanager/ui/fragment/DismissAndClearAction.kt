@@ -6,7 +6,7 @@ import com.example.android.filemanager.ui.activities.MainActivity
 /**
  * Closes MainActivity's dialog, then resets the file state and data in the view model.
  */
-private class DismissAndClearAction(private val context: FragmentActivity, private val fragment: ListFileFromAnalyticsFragment) : () -> Unit {
+internal class DismissAndClearAction(private val context: FragmentActivity, private val fragment: ListFileFromAnalyticsFragment) : () -> Unit {
     override fun invoke() {
         (context as MainActivity).dialog?.dismiss()
         fragment.mainViewModel.clearFileState()

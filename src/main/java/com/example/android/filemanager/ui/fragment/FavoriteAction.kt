@@ -7,7 +7,7 @@ import com.example.android.filemanager.ui.activities.MainActivity
  * Calls getFavoriteFile(true), closes the dialog, resets view-model state, then clears the
  * selection at position.
  */
-private class FavoriteAction(private val fragment: ListFileFromAnalyticsFragment,private val context: FragmentActivity, private val position: Int) : () -> Unit {
+internal class FavoriteAction(private val fragment: ListFileFromAnalyticsFragment,private val context: FragmentActivity, private val position: Int) : () -> Unit {
     override fun invoke() {
         fragment.mainViewModel.getFavoriteFile(true)
         (context as MainActivity).dialog?.dismiss()

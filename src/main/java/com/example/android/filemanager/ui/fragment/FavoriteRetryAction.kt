@@ -7,7 +7,7 @@ import com.example.android.filemanager.ui.activities.MainActivity
  * Runs the same steps as FavoriteAction: getFavoriteFile(true), dismiss, reset state, clear the
  * selection at position.
  */
-private class FavoriteRetryAction(private val fragment: ListFileFromAnalyticsFragment,private val context: FragmentActivity, private val position: Int) : () -> Unit {
+internal class FavoriteRetryAction(private val fragment: ListFileFromAnalyticsFragment,private val context: FragmentActivity, private val position: Int) : () -> Unit {
     override fun invoke() {
         fragment.mainViewModel.getFavoriteFile(true)
         (context as MainActivity).dialog?.dismiss()

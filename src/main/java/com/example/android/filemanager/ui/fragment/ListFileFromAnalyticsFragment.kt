@@ -40,12 +40,12 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
      * way throws on first access.
      */
     private lateinit var title: String
-    private val myTag = "ListFileFromAnalyticsFragment"
+    internal val myTag = "ListFileFromAnalyticsFragment"
     private val viewModel by viewModels<AnalyticsViewModel>()
     private val listFile = ArrayList<FileApp>()
-    private val adapter = FilesAdapter()
+    internal val adapter = FilesAdapter()
     private var screenType = PagerType.IMAGE
-    private val listPositionSelected = mutableListOf<Int>()
+    internal val listPositionSelected = mutableListOf<Int>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,7 +110,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                 // Collection starts each time the fragment reaches STARTED and is cancelled when
                 // it drops below it.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectFileState(this@ListFileFromAnalyticsFragment)
+                    collectFileState()
                 }
             }
         }
@@ -121,7 +121,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
         // observes neither list, and only the sort and multi-select observers run.
         if (title == getString(R.string.large_file)) {
             context?.let { logEvent(it, "largefile") }
-            viewModel.getListFileLiveData().observe(viewLifecycleOwner) {
+            viewModel.listFileLiveData.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     State.DataStatus.LOADING -> {
                         binding.progressBar.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
             }
         } else if (title == getString(R.string.duplicate_file)) {
             context?.let { logEvent(it, "duplicatefile") }
-            viewModel.getListDuplicateFileLiveData().observe(viewLifecycleOwner) {
+            viewModel.listDuplicateFileLiveData.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     State.DataStatus.LOADING -> {
                         binding.progressBar.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                     }
 
                     "SORTED_BY_DATE" -> {
-                        listFile.sortBy { file -> file.date }
+                        listFile.sortBy { file -> file.lastModified }
                     }
 
                     "SORTED_BY_SIZE" -> {
@@ -255,7 +255,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                     Timber.tag(myTag).d("MultiSelect.Nothing")
                     // Selection mode is only turned off when it is on, so repeated Nothing events
                     // do no work.
-                    if (adapter.isSelect) {
+                    if (adapter.isSelect()) {
                         adapter.multiSelect(false)
                     }
                 }
@@ -272,14 +272,13 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
         }
 
         override fun onSelectItem(file: FileApp, position: Int) {
+            if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelected.clear()
+            if (file.isSelected) listPositionSelected.add(position) else listPositionSelected.remove(position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().setType(0)
-            // The callback runs when MainActivity invokes it. Each call appends, so the same
-            // position can be recorded more than once.
+            SingletonMenu.getInstance().type = 0
+            // The bottom menu's entries go to this list's handler for this row.
             activity?.let {
-                (it as MainActivity).setCb {
-                    listPositionSelected.add(position)
-                }
+                (it as MainActivity).setCb(ListFileMenuSelectAction(this@ListFileFromAnalyticsFragment, it, position))
             }
         }
 
@@ -321,7 +320,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
         }
     }
 
-    private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
+    internal fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         if (isAgreeSorted) {
             mainViewModel.sortedBy(condition)
             binding.toolbar.layoutMenu.visibility = View.GONE

@@ -25,7 +25,7 @@ class ListFileMenuSelectAction (
         // Choices other than delete, rename, zip and favorite do nothing.
         when (data) {
             SetMenuFunction.DELETE -> {
-                val deleteCallback = DeleteConfirmAction(selectedActivity, listFragment)
+                val deleteCallback = ListFileFromAnalyticsDeleteConfirmAction(selectedActivity, listFragment)
                 val dialogDelete = DeleteDialog(deleteCallback)
 
                 dialogDelete.show(listFragment.parentFragmentManager, "DIALOG_DELETE")
@@ -37,9 +37,9 @@ class ListFileMenuSelectAction (
                     if (isClickOk) {
                         listFragment.mainViewModel.setName(
                             renameName,
-                            RenameStartAction(selectedActivity),
-                            RenameSuccessAction(listFragment, selectedActivity, renameName, itemPosition),
-                            RenameFailureAction(
+                            RenameLoadingAction(selectedActivity),
+                            ListFileFromAnalyticsRenameFileAction(listFragment, selectedActivity, renameName, itemPosition),
+                            DismissAndClearAction(
                                 selectedActivity,
                                 listFragment
                             )
@@ -78,7 +78,7 @@ class ListFileMenuSelectAction (
                 dialogCompressFile.show(listFragment.parentFragmentManager, "DIALOG_RENAME")
             }
             SetMenuFunction.FAVORITE -> {
-                val newSelectFileList = (selectedActivity as MainActivity).getSelectedFileList()
+                val newSelectFileList = (selectedActivity as MainActivity).selectedFileList
 
                 // Only the first selected file's flag is checked: the add notice shows when that
                 // file is not yet a favorite, before the toggle runs.
@@ -87,13 +87,13 @@ class ListFileMenuSelectAction (
                 }
 
                 listFragment.mainViewModel.handleFileFavorite(
-                    FavoriteStartAction(selectedActivity),
-                    FavoriteSuccessAction(
+                    LoadingDialogCallback(selectedActivity),
+                    FavoriteAction(
                         listFragment,
                         selectedActivity,
                         itemPosition
                     ),
-                    FavoriteErrorAction(listFragment, selectedActivity, itemPosition)
+                    FavoriteRetryAction(listFragment, selectedActivity, itemPosition)
                 )
             }
             else -> {}

@@ -3,7 +3,7 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
-private class RenameFileAction(
+internal class ListFileFromAnalyticsRenameFileAction(
     private val fragment: ListFileFromAnalyticsFragment,
     private val context: FragmentActivity,
     private val name: String,

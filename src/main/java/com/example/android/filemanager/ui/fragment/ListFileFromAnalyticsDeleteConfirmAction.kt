@@ -3,7 +3,7 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
-private class DeleteConfirmAction(
+internal class ListFileFromAnalyticsDeleteConfirmAction(
     private val context: FragmentActivity,
     private val fragment: ListFileFromAnalyticsFragment
 ) : (Boolean, Boolean) -> Unit {
