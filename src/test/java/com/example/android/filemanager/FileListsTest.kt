@@ -2,12 +2,12 @@ package com.example.android.filemanager
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
 import com.example.android.filemanager.data.model.entity.FileApp
@@ -90,15 +90,16 @@ class FileListsTest {
 
     @Test
     fun recentGroupsTheNewestFilesByDayFiveADayAndShowMoreListsTheWholeDay() {
-        (1..7).forEach { file("Today/t$it.txt", now - it * 1000L) }
-        file("Old/yesterday.txt", now - DAY)
-        file("Old/old.pdf", now - 10 * DAY)
+        // in the storage's root, so that no folder of theirs is a recent file too
+        (1..7).forEach { file("t$it.txt", now - it * 1000L) }
+        file("yesterday.txt", now - DAY)
+        file("old.pdf", now - 10 * DAY)
         start()
         home.tvSeeAllRecently.performClick()
         val days = page<RecentFragment>().list(R.id.rcvFiles)
         idleUntil { days.childCount == 3 }
         val byTitle = (0 until days.childCount).map { days.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvDate).text.toString() }
-        assertEquals(setOf(main.getString(R.string.today), main.getString(R.string.yesterday), convertToDate(now - 10 * DAY)), byTitle.keys)
+        assertEquals(listOf(main.getString(R.string.today), main.getString(R.string.yesterday), convertToDate(now - 10 * DAY)), days.texts(R.id.tvDate))
         val today = byTitle.getValue(main.getString(R.string.today))
         assertEquals(5, today.findViewById<RecyclerView>(R.id.recycler).childCount)
         assertTrue(today.findViewById<View>(R.id.tvShowMore).isShown)
@@ -113,7 +114,7 @@ class FileListsTest {
         menu(R.id.layoutDelete)
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
         idleUntil { day.list(R.id.recycler).childCount == 6 }
-        assertFalse("t3.txt" in day.list(R.id.recycler).texts() || File(storage(), "Today/t3.txt").exists())
+        assertFalse("t3.txt" in day.list(R.id.recycler).texts() || File(storage(), "t3.txt").exists())
 
         day.list(R.id.recycler).row("t1.txt").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }
@@ -129,6 +130,8 @@ class FileListsTest {
         val favourites = page<FavoriteFragment>()
         val rows = favourites.list(R.id.rcvFiles)
         idleUntil { rows.texts() == listOf("keep.pdf", "drop.txt") }
+        favourites.requireView().findViewById<View>(R.id.imgChangeView).performClick()
+        idleUntil { (rows.layoutManager as? GridLayoutManager)?.spanCount == 3 && rows.getChildAt(1)?.findViewById<View>(R.id.imgSelected) != null }
         rows.row("drop.txt").performLongClick()
         menu(R.id.layoutFavorite)
         idleUntil { rows.texts() == listOf("keep.pdf") }
