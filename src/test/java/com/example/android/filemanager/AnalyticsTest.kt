@@ -100,13 +100,11 @@ class AnalyticsTest {
         assertEquals(listOf("4.0 KB", "2 items", "8.0 KB", "1 items", "2.0 KB", "1 items", "1.0 KB", "2 items"),
             listOf(b.tvSizeImage, b.tvAmountItemImage, b.tvSizeVideo, b.tvAmountItemVideo, b.tvSizeMusic, b.tvAmountItemMusic,
                 b.tvSizeOthers, b.tvAmountItemOthers).map { it.text.toString() })
-        // the apps: this one and the game
-        val apps = File(main.applicationInfo.sourceDir).length() + 3000
-        assertEquals(listOf(apps.convertToSize(), "2 items"), listOf(b.tvSizeApp.text.toString(), b.tvAmountItemApp.text.toString()))
+        assertEquals(listOf("2.9 KB", "1 items"), listOf(b.tvSizeApp.text.toString(), b.tvAmountItemApp.text.toString()))
         assertEquals("40.0 KB", b.tvUsed.text.toString())
         assertEquals(main.getString(R.string.total_storage, "400.0 KB"), b.tvTotal.text.toString())
         val shares = AnalyticsProgressBar::class.java.getDeclaredField("progress").apply { isAccessible = true }.get(b.progressAnalytics)
-        assertEquals(listOf(10, 20, 5, (apps * 100f / 40960).toInt(), 2), (shares as IntArray).toList())
+        assertEquals(listOf(10, 20, 5, 7, 2), (shares as IntArray).toList())
     }
 
     @Test

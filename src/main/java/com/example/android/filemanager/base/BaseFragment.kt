@@ -57,6 +57,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         override fun onItemTypeAdapter(adapter: FilesAdapter) {}
     }
 
+    /** Runs [action] with the screen's context, while it has one. */
+    fun doWithContext(action: (Context) -> Unit) {
+        context?.let(action)
+    }
+
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)
         fun onSelectItem(file: FileApp, position: Int)

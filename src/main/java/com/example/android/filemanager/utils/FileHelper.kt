@@ -1,12 +1,12 @@
 package com.example.android.filemanager.utils
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
 import com.example.android.filemanager.extention.convertToFileApp
+import com.example.android.filemanager.extention.getUserApps
 import com.example.android.filemanager.extention.isApk
 import com.example.android.filemanager.extention.isAudio
 import com.example.android.filemanager.extention.isImage
@@ -26,9 +26,7 @@ object FileHelper {
 
     /** The packages of the apps the user installed. */
     fun calculateApp(context: Context): String {
-        val sizes = context.packageManager.getInstalledApplications(0)
-            .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
-            .map { app -> app.sourceDir?.let { File(it).length() } ?: 0L }
+        val sizes = context.getUserApps().map { app -> app.sourceDir?.let { File(it).length() } ?: 0L }
         return "${sizes.sum()}-${sizes.size}"
     }
 
