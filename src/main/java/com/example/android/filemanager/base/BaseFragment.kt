@@ -38,10 +38,6 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /** The list/grid choice of the screens changed (and once at the start, when one was made). */
     open fun onLayoutChange(type: LayoutType) {}
 
-    fun doWithContext(action: (Context) -> Unit) {
-        context?.let(action)
-    }
-
     fun hideKeyboard(view: View) {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
