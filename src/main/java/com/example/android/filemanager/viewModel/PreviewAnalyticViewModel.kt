@@ -11,6 +11,7 @@ import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.utils.singleton.SingletonListFileApp
 import com.example.android.filemanager.utils.singleton.SingletonPath
 import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.io.deleteRecursively
 
+@HiltViewModel
 class PreviewAnalyticViewModel @Inject constructor(
     private val mainRepository: Repository
 ) : ViewModel() {
@@ -48,31 +50,32 @@ class PreviewAnalyticViewModel @Inject constructor(
                                     // deleteRecursively below removes what is left.
                                     childFile.delete()
                                     childFile.convertToFileApp()?.run {
-                                        SingletonListFileApp.instance.listFileApp.add(this)
+                                        SingletonListFileApp.getInstance().listFileApp += this
                                     }
                                 }
                             }
                             i.convertToFile().deleteRecursively()
                         } else {
                             i.convertToFile().delete()
-                            SingletonListFileApp.instance.listFileApp.add(i)
+                            SingletonListFileApp.getInstance().listFileApp += i
                         }
                     }
                 } else {
                     // Only the recycle-bin branch resets the shared list; the permanent branch
                     // appends to whatever it already holds.
-                    SingletonListFileApp.instance.listFileApp.clear()
+                    SingletonListFileApp.getInstance().listFileApp = listOf()
+                    File(SingletonRecycleBinPath.getInstance().path).mkdirs()
                     for (i in listFile) {
                         // With no current path set, the file's own parent directory is used.
-                        val rootPath = if (SingletonPath.instance.path.isNullOrEmpty()) {
+                        val rootPath = if (SingletonPath.getInstance().path.isNullOrEmpty()) {
                             i.convertToFile().parentFile?.absolutePath
                         } else {
-                            SingletonPath.instance.path
+                            SingletonPath.getInstance().path
                         }
-                        Timber.d("root path $rootPath -- path ${SingletonRecycleBinPath.instance.path} -- list ${listFile.size}")
+                        Timber.d("root path $rootPath -- path ${SingletonRecycleBinPath.getInstance().path} -- list ${listFile.size}")
 
                         var path =
-                            SingletonRecycleBinPath.instance.path + "/" + i.convertToFile().nameWithoutExtension + "." + i.convertToFile().extension
+                            SingletonRecycleBinPath.getInstance().path + "/" + i.convertToFile().nameWithoutExtension + "." + i.convertToFile().extension
 
                         var p = 1
                         // createNewFile returns false when the name is taken, so the loop retries
@@ -80,7 +83,7 @@ class PreviewAnalyticViewModel @Inject constructor(
                         // "a(1).txt", "a(2).txt".
                         while (!File(path).createNewFile()) {
                             path =
-                                "$rootPath/${i.convertToFile().nameWithoutExtension}(${p}).${i.convertToFile().extension}"
+                                "${SingletonRecycleBinPath.getInstance().path}/${i.convertToFile().nameWithoutExtension}(${p}).${i.convertToFile().extension}"
                             p++
                         }
                         i.convertToFile().moveFileRecycleBin(path)
@@ -88,7 +91,7 @@ class PreviewAnalyticViewModel @Inject constructor(
 
                         if (i.favorite) {
                             //xoá khoỏi danh sách yêu thích
-                            mainRepository.deleteFileFavorite(i.id)
+                            mainRepository.deleteFavorite(i.path)
                         }
 
                         //chuyển vào thùng rác
@@ -96,7 +99,7 @@ class PreviewAnalyticViewModel @Inject constructor(
                             mainRepository.insertFileDelete(it)
                         }
 
-                        SingletonListFileApp.instance.listFileApp.add(i)
+                        SingletonListFileApp.getInstance().listFileApp += i
                     }
                 }
                 viewModelScope.launch(Dispatchers.Main) {

@@ -120,8 +120,8 @@ class PreviewAnalyticFragment : DialogFragment() {
                     previewAnalyticViewModel.deleteFile(
                         listFileSelected,
                         isDelete,
-                        successS = {},
-                        successFileSAF = {
+                        onLoading = {},
+                        onSuccess = {
                             mainViewModel.clearFileState()
                             mainViewModel.clearData()
                             adapter?.onDeleteFiles(listFileSelected)
@@ -129,7 +129,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                             listFileSelected.clear()
                             binding.btnDelete.gone()
                         },
-                        errorFileSAF = {
+                        onFail = {
                             mainViewModel.clearFileState()
                             mainViewModel.clearData()
                             listSelectPosition.clear()
@@ -160,7 +160,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                     Timber.d("vao set 1")
                     it?.data?.let { it1 -> adapter?.setData(it1) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
@@ -171,7 +171,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                     binding.progressBar.isVisible = false
                     it?.data?.let { it1 -> adapter?.setData(it1) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
@@ -182,7 +182,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                     binding.progressBar.isVisible = false
                     it?.data?.let { it1 -> adapter?.setData(it1) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
@@ -199,7 +199,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                         appList.addAll(it1)
                     }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
