@@ -1,6 +1,7 @@
 package com.example.android.filemanager
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -105,6 +106,18 @@ class AnalyticsTest {
         assertEquals(main.getString(R.string.total_storage, "400.0 KB"), b.tvTotal.text.toString())
         val shares = AnalyticsProgressBar::class.java.getDeclaredField("progress").apply { isAccessible = true }.get(b.progressAnalytics)
         assertEquals(listOf(10, 20, 5, 7, 2), (shares as IntArray).toList())
+    }
+
+    @Test
+    fun withoutAllFilesAccessNothingIsAnalysed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        file("Documents/a.txt", "same words".toByteArray())
+        file("Documents/b.txt", "same words".toByteArray())
+        val b = openAnalytics()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf(0, 0, ""), listOf(b.rcvLarge.childCount, b.rcvDuplicate.childCount, b.tvUsed.text.toString()))
     }
 
     @Test
