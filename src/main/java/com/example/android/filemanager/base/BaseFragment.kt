@@ -1,9 +1,14 @@
 package com.example.android.filemanager.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.example.android.filemanager.data.model.entity.AppInstalled
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.Folder
+import com.example.android.filemanager.data.model.entity.LayoutType
+import com.example.android.filemanager.extention.observe
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,6 +27,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         initListener()
         doWork()
         baseBackPressed()
+        observe(viewLifecycleOwner, mainViewModel.layoutTypeLiveData) { it?.let(::onLayoutChange) }
     }
 
     open fun initData() {}
@@ -30,10 +36,26 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
+    /** The list/grid choice of the screens, as mainViewModel.changeLayoutType switches it. */
+    open fun onLayoutChange(type: LayoutType) {}
+
+    fun doWithContext(action: (Context) -> Unit) {
+        context?.let(action)
+    }
 
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)
         fun onSelectItem(file: FileApp, position: Int)
         fun onItemTypeAdapter(adapter: FilesAdapter)
+    }
+
+    interface OnClickFolderEvent {
+        fun onClickItem(folder: Folder, position: Int)
+        fun onSelectItem(folder: Folder, position: Int)
+    }
+
+    interface OnClickAppEvent {
+        fun onClickItem(item: AppInstalled, position: Int)
+        fun onSelectItem(item: AppInstalled, position: Int)
     }
 }

@@ -2,6 +2,7 @@ package com.example.android.filemanager.extention
 
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
+import android.webkit.MimeTypeMap
 import java.io.File
 
 /** Copies the file onto [path] (reserved beforehand); the caller deletes the source. */
@@ -17,3 +18,10 @@ fun moveFolderRecycleBin(file: File, path: String) {
 /** The recycle-bin record of this file, now lying at [path]. */
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
+
+/** The file as the lists show it, typed by its extension; null when it is not there. */
+fun File.convertToFileApp(): FileApp? {
+    if (!exists()) return null
+    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: ""
+    return FileApp(name = name, path = path, type = mimeType, size = length(), lastModified = lastModified(), mimeType = mimeType)
+}

@@ -6,3 +6,6 @@ import androidx.lifecycle.LiveData
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T?) -> Unit) {
     liveData.observe(owner) { action(it) }
 }
+
+@JvmName("observeOn")
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T?) -> Unit) = observe(this, liveData, action)

@@ -20,6 +20,7 @@ import com.example.android.filemanager.utils.CursorHelper
 import com.example.android.filemanager.utils.FileUtils
 import com.example.android.filemanager.utils.singleton.SingletonFile
 import com.example.android.filemanager.utils.singleton.SingletonListFileApp
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
@@ -31,6 +32,7 @@ import timber.log.Timber
  * Loads audio for the UI. MediaStore queries fill folder groups, and a storage walk fills a flat
  * list. Every public call runs on Dispatchers.IO and reports through the LiveData fields below.
  */
+@HiltViewModel
 class AudioViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
@@ -171,7 +173,7 @@ class AudioViewModel @Inject constructor(
     fun insertMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val files = SingletonListFileApp.instance.listFileApp
+                val files = SingletonListFileApp.getInstance().listFileApp
                 files.forEach { fileApp ->
                     MediaScannerConnection.scanFile(
                         context,
@@ -184,14 +186,13 @@ class AudioViewModel @Inject constructor(
                                 fileApp.name
                             ) // file name
                             put(MediaStore.Images.Media.MIME_TYPE, fileApp.type) // file type
-                            // Q and later take RELATIVE_PATH and the IS_PENDING flag. Earlier
-                            // versions store the path in the DATA column instead.
+                            // Q and later take the folder relative to the storage root in
+                            // RELATIVE_PATH. Earlier versions store the path in the DATA column.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 put(
                                     MediaStore.MediaColumns.RELATIVE_PATH,
-                                    path
+                                    File(path).parentFile?.relativeTo(Environment.getExternalStorageDirectory())?.path + "/"
                                 )
-                                put(MediaStore.MediaColumns.IS_PENDING, 1) //isPending Flag ---> 1
                             } else {
                                 put(
                                     MediaStore.Images.Media.DATA,
@@ -229,7 +230,7 @@ class AudioViewModel @Inject constructor(
                 // The old file's absolute path is bound as the argument, so no path text is built
                 // into the SQL.
                 val selection = "${MediaStore.MediaColumns.DATA}=?"
-                val selectionArgs = arrayOf(SingletonFile.instance.oldFile?.absolutePath)
+                val selectionArgs = arrayOf(SingletonFile.getInstance().oldFile?.absolutePath)
                 val cursor = resolver.query(uriExternal, projection, selection, selectionArgs, null)
 
                 var existingId: Long? = null
@@ -245,7 +246,7 @@ class AudioViewModel @Inject constructor(
                     // Keeps the old extension. For example, "song" with old file "a.mp3" becomes
                     // "song.mp3", and with no extension it stays "song".
                     val newDisplayName =
-                        if (SingletonFile.instance.oldFile?.extension.isNullOrEmpty()) newName else "$newName.${SingletonFile.instance.oldFile?.extension}"
+                        if (SingletonFile.getInstance().oldFile?.extension.isNullOrEmpty()) newName else "$newName.${SingletonFile.getInstance().oldFile?.extension}"
                     val values = ContentValues().apply {
                         put(MediaStore.MediaColumns.DISPLAY_NAME, newDisplayName) // set new name
                         put(MediaStore.MediaColumns.TITLE, newDisplayName) // optional
@@ -261,7 +262,7 @@ class AudioViewModel @Inject constructor(
                 context.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.fromFile(SingletonFile.instance.newFile)
+                        Uri.fromFile(SingletonFile.getInstance().newFile)
                     )
                 )
             } catch (e: Exception) {
@@ -278,7 +279,7 @@ class AudioViewModel @Inject constructor(
     fun removeMediaStore() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val files = SingletonListFileApp.instance.listFileApp
+                val files = SingletonListFileApp.getInstance().listFileApp
                 files.forEach { fileApp ->
                     MediaScannerConnection.scanFile(
                         context,

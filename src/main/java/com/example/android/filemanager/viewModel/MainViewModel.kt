@@ -12,6 +12,9 @@ import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.entity.Folder
+import com.example.android.filemanager.data.model.entity.LayoutType
+import com.example.android.filemanager.data.model.response.MediaStoreState
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToFileDelete
@@ -134,7 +137,41 @@ class MainViewModel @Inject constructor(
         listSelectedFile.clear()
     }
 
-    private val _fileStateFlow = MutableStateFlow(FileState.START)
+    /** Selects the folder's path, or lets it go when it is selected already. */
+    fun onSelectFolder(folder: Folder) {
+        if (listSelectedFile.removeAll { it.path == folder.path }.not()) listSelectedFile.add(FileApp(name = folder.name, path = folder.path))
+    }
+
+    fun multiSelectFolder(folders: ArrayList<Folder>) {
+        updateFileSelect(folders.map { FileApp(name = it.name, path = it.path) })
+    }
+
+    fun multiSelect(option: MultiSelect) {
+        multiLiveData.value = option
+    }
+
+    /** The sort the user chose last (Constants.SORTED_BY_*); each screen sorts its own list. */
+    val sortedByLiveData = MutableLiveData<String>()
+
+    fun sortedBy(condition: String?) {
+        sortedByLiveData.value = condition.orEmpty()
+    }
+
+    val layoutTypeLiveData = MutableLiveData(LayoutType.LINEAR)
+
+    /** Switches the screens between list and grid. */
+    fun changeLayoutType() {
+        layoutTypeLiveData.value = if (layoutTypeLiveData.value == LayoutType.GRID) LayoutType.LINEAR else LayoutType.GRID
+    }
+
+    private val _mediaStoreStateFlow = MutableStateFlow<MediaStoreState>(MediaStoreState.NOTHING)
+    val mediaStoreStateFlow: StateFlow<MediaStoreState> = _mediaStoreStateFlow
+
+    fun clearMediaStoreState() {
+        _mediaStoreStateFlow.value = MediaStoreState.NOTHING
+    }
+
+    private val _fileStateFlow = MutableStateFlow<FileState>(FileState.START)
     val fileStateFlow: StateFlow<FileState> = _fileStateFlow
 
     fun clearFileState() {
@@ -146,7 +183,7 @@ class MainViewModel @Inject constructor(
      * a free name, recorded with its original path. A favourite loses its favourite row.
      */
     fun deleteFile(isDeletePermanently: Boolean, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }) { file ->
+        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }, state = MediaStoreState.DELETE) { file ->
             val bin = File(SingletonRecycleBinPath.getInstance().path).takeUnless { isDeletePermanently }
             takeOff(file, bin) { mainRepository.insertFileDelete(file.convertToFileDelete(it)) }
         }
@@ -157,7 +194,7 @@ class MainViewModel @Inject constructor(
 
     /** Renames the selected file, keeping its extension; a name already taken fails. */
     fun setName(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1)) { file ->
+        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1), MediaStoreState.UPDATE) { file ->
             val old = file.convertToFile()
             val target = File(old.parentFile, if (old.extension.isEmpty()) name else "$name.${old.extension}")
             if (target.exists() || !old.renameTo(target)) throw IOException(target.path)
@@ -226,10 +263,11 @@ class MainViewModel @Inject constructor(
     /** Does [work] on each of [files] (the selection) through [onIO]; SingletonListFileApp holds them after. */
     private fun forEachSelected(
         onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit,
-        files: List<FileApp> = listSelectedFile.toList(), work: (FileApp) -> Unit
+        files: List<FileApp> = listSelectedFile.toList(), state: MediaStoreState = MediaStoreState.NOTHING, work: (FileApp) -> Unit
     ) = onIO(onLoading, onSuccess, onFail) {
         files.forEach(work)
         SingletonListFileApp.getInstance().listFileApp = files
+        if (state != MediaStoreState.NOTHING) _mediaStoreStateFlow.value = state
     }
 
     /**

@@ -16,7 +16,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseActivity
+import com.example.android.filemanager.data.model.entity.AppInstalled
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.databinding.ViewBottomMenuBinding
@@ -25,6 +27,8 @@ import com.example.android.filemanager.extention.isPdf
 import com.example.android.filemanager.extention.isTxt
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
+import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragment
+import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragmentArgs
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragmentArgs
 import com.example.android.filemanager.ui.fragment.MainFragment
@@ -95,7 +99,8 @@ class MainActivity : BaseActivity() {
         bottomMenu.layoutNormal.run {
             mapOf(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
-        }.forEach { (view, function) ->
+        }.plus(mapOf(bottomMenu.layoutApk.layoutUninstall to SetMenuFunction.UNINSTALL, bottomMenu.layoutApk.layoutShare to SetMenuFunction.APK_SHARE,
+            bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)
@@ -163,6 +168,16 @@ class MainActivity : BaseActivity() {
                 startActivity(Intent.createChooser(intent, getString(R.string.open_with)))
             }
         }
+    }
+
+    /** Opens the album's page: the files of its kind in that folder. */
+    fun navigateToOpenFolderScreen(folder: Folder) {
+        addFragment(ListFileFromFolderFragment().apply { arguments = ListFileFromFolderFragmentArgs(folder).toBundle() })
+    }
+
+    /** Starts the app through its launcher entry; an app without one is left alone. */
+    fun navigateToOpenAppScreen(app: AppInstalled) {
+        packageManager.getLaunchIntentForPackage(app.packageName)?.let { startActivity(it) }
     }
 
     fun dialogLoading() {

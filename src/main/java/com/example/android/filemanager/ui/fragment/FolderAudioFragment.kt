@@ -25,6 +25,7 @@ import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FolderSongAdapter
 import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.utils.singleton.SingletonFile
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.AudioViewModel
 import java.io.File
@@ -50,7 +51,7 @@ class FolderAudioFragment : BaseFragment() {
 
         override fun onSelectItem(folder: Folder, position: Int) {
             mainViewModel.onSelectFolder(folder)
-            SingletonMenu.getInstance().setType(0)
+            SingletonMenu.getInstance().type = 0
             activity?.let {
                 (it as MainActivity).setCb { data ->
                     Timber.d("TAG345 vao $data")
@@ -165,7 +166,7 @@ class FolderAudioFragment : BaseFragment() {
                         is MediaStoreState.NOTHING -> {
                         }
                         is MediaStoreState.INSERT -> { viewModel.insertMediaStore(); mainViewModel.clearMediaStoreState() }
-                        is MediaStoreState.UPDATE -> { viewModel.updateMediaStore(""); mainViewModel.clearMediaStoreState() }
+                        is MediaStoreState.UPDATE -> { viewModel.updateMediaStore(SingletonFile.getInstance().newFile?.nameWithoutExtension.orEmpty()); mainViewModel.clearMediaStoreState() }
                         is MediaStoreState.DELETE -> { viewModel.removeMediaStore(); mainViewModel.clearMediaStoreState() }
                     }
                 }

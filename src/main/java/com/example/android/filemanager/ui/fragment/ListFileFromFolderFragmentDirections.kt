@@ -18,11 +18,11 @@ class ListFileFromFolderFragmentDirections private constructor() {
   private data class ActionListFileFromFolderFragmentToImagePreviewFragment(
     val file: FileApp? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
-        R.id.actionListFileFromFolderFragmentToImagePreviewFragment
+    override val actionId: Int = R.id.actionListFileFromFolderFragmentToImagePreviewFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
       val result = Bundle()
       // The key "file" must match the argument name the destination reads.
       if (Parcelable::class.java.isAssignableFrom(FileApp::class.java)) {
@@ -37,10 +37,11 @@ class ListFileFromFolderFragmentDirections private constructor() {
   private data class ActionListFileFromFolderFragmentToPdfFragment(
     val file: FileApp? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionListFileFromFolderFragmentToPdfFragment
+    override val actionId: Int = R.id.actionListFileFromFolderFragmentToPdfFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FileApp::class.java)) {
         result.putParcelable("file", this.file as Parcelable?)
@@ -54,10 +55,11 @@ class ListFileFromFolderFragmentDirections private constructor() {
   private data class ActionListFileFromFolderFragmentToTextFragment(
     val file: FileApp? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionListFileFromFolderFragmentToTextFragment
+    override val actionId: Int = R.id.actionListFileFromFolderFragmentToTextFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FileApp::class.java)) {
         result.putParcelable("file", this.file as Parcelable?)

@@ -1,5 +1,10 @@
 package com.example.android.filemanager.data.model.response
 
-enum class FileState {
-    START, PREPARE, LOADING, SUCCESS, ERROR
+/** The state of the file action that runs; PREPARE names the folder it writes into. */
+sealed class FileState {
+    object START : FileState()
+    data class PREPARE(val path: String) : FileState()
+    object LOADING : FileState()
+    object SUCCESS : FileState()
+    object ERROR : FileState()
 }

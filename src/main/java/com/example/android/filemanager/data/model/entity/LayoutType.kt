@@ -1,0 +1,5 @@
+package com.example.android.filemanager.data.model.entity
+
+enum class LayoutType {
+    LINEAR, GRID
+}
