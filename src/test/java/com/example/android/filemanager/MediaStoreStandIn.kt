@@ -67,7 +67,8 @@ class MediaStoreStandIn : ContentProvider() {
 
     private fun scan(f: File) = ContentValues().apply {
         val mime = if (f.isDirectory) null else MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension.lowercase())
-        val kind = KINDS[mime?.substringBefore('/')] ?: FileColumns.MEDIA_TYPE_NONE
+        // the URI names images by "images", the MIME type by "image"
+        val kind = KINDS[mime?.substringBefore('/')?.replace("image", "images")] ?: FileColumns.MEDIA_TYPE_NONE
         val folder = f.parentFile!!
         put("_data", f.path)
         put("_display_name", f.name)

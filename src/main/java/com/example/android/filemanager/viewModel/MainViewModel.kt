@@ -17,6 +17,7 @@ import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.data.model.response.MediaStoreState
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
+import com.example.android.filemanager.extention.convertToFileApp
 import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
@@ -216,13 +217,16 @@ class MainViewModel @Inject constructor(
         }
         val root = SingletonPath.getInstance().path.ifEmpty { files.firstOrNull()?.parent ?: "" }
         onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }) {
-            ZipOutputStream(File(freePath(File(root), File("$name.zip"))).outputStream()).use { zip ->
+            val zipFile = File(freePath(File(root), File("$name.zip")))
+            ZipOutputStream(zipFile.outputStream()).use { zip ->
                 for (file in files) {
                     zip.putNextEntry(ZipEntry(file.name))
                     file.inputStream().use { it.copyTo(zip) }
                     zip.closeEntry()
                 }
             }
+            SingletonListFileApp.getInstance().listFileApp = listOfNotNull(zipFile.convertToFileApp())
+            _mediaStoreStateFlow.value = MediaStoreState.INSERT
         }
     }
 

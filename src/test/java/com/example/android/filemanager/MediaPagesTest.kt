@@ -1,0 +1,203 @@
+package com.example.android.filemanager
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.example.android.filemanager.HomeTest.Companion.storage
+import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.ZipFileDialog
+import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
+import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
+import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragment
+import com.example.android.filemanager.ui.fragment.MainFragment
+import com.example.android.filemanager.ui.fragment.PagerFragment
+import com.example.android.filemanager.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPagesTest {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        MediaStoreStandIn.register()
+    }
+
+    private fun file(name: String) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(name) }
+
+    /** An audio file that the media store's scanner reads a duration from. */
+    private fun song(name: String) = file(name).also {
+        ShadowMediaMetadataRetriever.addMetadata(it.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+    }
+
+    private fun idleUntil(what: () -> Any? = { null }, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not get there: " + what())
+    }
+
+    /** Home, then its tile: the media page it opens. */
+    private fun open(tile: Int): PagerFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding.root.findViewById<View>(tile).performClick()
+        idleUntil { main.supportFragmentManager.fragments.any { it is PagerFragment } }
+        return main.supportFragmentManager.fragments.filterIsInstance<PagerFragment>().single()
+    }
+
+    /** The list of the page's tab in sight, after going to tab [index]. */
+    private fun PagerFragment.tab(index: Int): RecyclerView {
+        requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
+        idleUntil { childFragmentManager.fragments.any { it.isResumed } }
+        return childFragmentManager.fragments.single { it.isResumed }.requireView().findViewById(R.id.recycler)
+    }
+
+    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
+    private fun RecyclerView.shows(vararg names: String): Boolean = texts().sorted() == names.sorted()
+    private fun menu(menu: Int, entry: Int) = main.findViewById<View>(menu).findViewById<View>(entry).performClick()
+    /** The screen or dialog of type T that shows, in the activity or (for a tab's dialog) in [page]. */
+    private inline fun <reified T : Fragment> shown(page: Fragment? = null): T {
+        val fm = page?.childFragmentManager ?: main.supportFragmentManager
+        idleUntil { fm.fragments.any { it is T } }
+        return fm.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun imagesListTheImagesAndTheirAlbumsAnAlbumOpensItsImagesOnly() {
+        file("Pictures/a.png")
+        file("Pictures/b.jpg")
+        file("Pictures/notes.txt")
+        file("DCIM/c.png")
+        val page = open(R.id.layoutImage)
+        val images = page.tab(0)
+        idleUntil({ images.texts() }) { images.shows("a.png", "b.jpg", "c.png") }
+        val albums = page.tab(1)
+        idleUntil { albums.shows("Pictures", "DCIM") }
+        assertEquals(main.getString(R.string.item_count, 2), albums.row("Pictures").findViewById<TextView>(R.id.tvDetail).text)
+
+        albums.row("Pictures").performClick()
+        val album = shown<ListFileFromFolderFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        idleUntil { album.shows("a.png", "b.jpg") }
+        album.row("a.png").performClick()
+        assertEquals("a.png", ImagePreviewFragmentArgs.fromBundle(shown<ImagePreviewFragment>().requireArguments()).file!!.name)
+    }
+
+    @Test
+    fun audioGroupsSongsByFolderDeletesAnAlbumAndRefusesSortingAlbumsBySize() {
+        song("Music/x.mp3")
+        song("Music/y.mp3")
+        song("Podcasts/z.mp3")
+        val page = open(R.id.layoutAudio)
+        val songs = page.tab(0)
+        idleUntil { songs.shows("x.mp3", "y.mp3", "z.mp3") }
+        songs.row("z.mp3").performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+
+        val albums = page.tab(1)
+        idleUntil { albums.shows("Music", "Podcasts") }
+        page.mainViewModel.sortedBy(Constants.SORTED_BY_SIZE)
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_album) }
+        page.mainViewModel.sortedBy(Constants.SORTED_BY_NAME_FROM_Z_TO_A)
+        idleUntil { albums.texts() == listOf("Podcasts", "Music") }
+
+        assertTrue(albums.row("Podcasts").performLongClick())
+        menu(R.id.layoutNormal, R.id.layoutDelete)
+        shown<DeleteDialog>(page).binding.run { layoutDeletePermanently.performClick(); btnOk.performClick() }
+        idleUntil { albums.shows("Music") }
+        assertFalse(File(storage(), "Podcasts").exists())
+        assertTrue(File(storage(), "Music/x.mp3").exists())
+    }
+
+    @Test
+    fun videosListTheVideosAndTheirAlbums() {
+        file("Movies/v.mp4")
+        file("Movies/cover.png")
+        val page = open(R.id.layoutVideo)
+        val videos = page.tab(0)
+        idleUntil { videos.shows("v.mp4") }
+        val albums = page.tab(1)
+        idleUntil { albums.shows("Movies") }
+    }
+
+    @Test
+    fun appsListTheInstalledAppsOpenOneAndUninstallOrShareItAndRefuseSortingByType() {
+        val apk = file("apks/notes.apk")
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(pm).installPackage(PackageInfo().apply {
+            packageName = "org.example.notes"
+            applicationInfo = ApplicationInfo().apply { packageName = "org.example.notes"; sourceDir = apk.path; name = "Notes"; nonLocalizedLabel = "Notes" }
+        })
+        val launcher = ComponentName("org.example.notes", "org.example.notes.Main")
+        shadowOf(pm).addActivityIfNotPresent(launcher)
+        shadowOf(pm).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val page = open(R.id.layoutApp)
+        val apps = page.tab(0)
+        idleUntil { "Notes" in apps.texts() }
+        apps.row("Notes").performClick()
+        assertEquals(launcher, shadowOf(main).nextStartedActivity.component)
+
+        page.mainViewModel.sortedBy(Constants.SORTED_BY_TYPE_FROM_A_TO_Z)
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_apk) }
+
+        apps.row("Notes").performLongClick()
+        menu(R.id.layoutApk, R.id.layoutUninstall)
+        shadowOf(main).nextStartedActivity.run {
+            assertEquals(Intent.ACTION_DELETE, action)
+            assertEquals(Uri.parse("package:org.example.notes"), data)
+        }
+        apps.row("Notes").performLongClick()
+        menu(R.id.layoutApk, R.id.layoutShare)
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        assertEquals("apks/notes.apk", main.contentResolver.openInputStream(uri)!!.reader().readText())
+    }
+
+    @Test
+    fun theBottomMenuDeletesAnImageAndAMediaStoreInsertReachesThePage() {
+        file("Pictures/a.png")
+        file("Pictures/b.png")
+        val page = open(R.id.layoutImage)
+        val images = page.tab(0)
+        idleUntil { images.shows("a.png", "b.png") }
+        images.row("a.png").performLongClick()
+        menu(R.id.layoutNormal, R.id.layoutDelete)
+        shown<DeleteDialog>(page).binding.run { layoutDeletePermanently.performClick(); btnOk.performClick() }
+        idleUntil { images.shows("b.png") }
+        assertFalse(File(storage(), "Pictures/a.png").exists())
+
+        // A file made meanwhile shows once a file action reports an insert to the media store
+        file("Pictures/new.png")
+        images.row("b.png").performLongClick()
+        menu(R.id.layoutNormal, R.id.layoutZipFiles)
+        shown<ZipFileDialog>(page).binding.run { editName.setText("pack"); btnOk.performClick() }
+        idleUntil { images.shows("b.png", "new.png") }
+        assertTrue(File(storage(), "Pictures/pack.zip").exists())
+    }
+}
