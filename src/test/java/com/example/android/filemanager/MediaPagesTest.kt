@@ -63,10 +63,11 @@ class MediaPagesTest {
         throw AssertionError("the screen did not get there: " + what())
     }
 
-    /** Home, then its tile: the media page it opens. */
-    private fun open(tile: Int): PagerFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding.root.findViewById<View>(tile).performClick()
+    /** Home, then its tile (or the deep link that names the page): the media page it opens. */
+    private fun open(tile: Int, deepLink: String? = null): PagerFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("action_type", deepLink)
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        if (deepLink == null) main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding.root.findViewById<View>(tile).performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is PagerFragment } }
         return main.supportFragmentManager.fragments.filterIsInstance<PagerFragment>().single()
     }
@@ -114,7 +115,7 @@ class MediaPagesTest {
         song("Music/x.mp3")
         song("Music/y.mp3")
         song("Podcasts/z.mp3")
-        val page = open(R.id.layoutAudio)
+        val page = open(R.id.layoutAudio, "app://open?screen=sound")
         val songs = page.tab(0)
         idleUntil { songs.shows("x.mp3", "y.mp3", "z.mp3") }
         songs.row("z.mp3").performClick()
