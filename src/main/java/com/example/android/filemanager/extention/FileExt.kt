@@ -2,8 +2,8 @@ package com.example.android.filemanager.extention
 
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
-import android.webkit.MimeTypeMap
 import java.io.File
+import android.webkit.MimeTypeMap
 
 /** Copies the file onto [path] (reserved beforehand); the caller deletes the source. */
 fun File.moveFileRecycleBin(path: String) {
@@ -19,9 +19,9 @@ fun moveFolderRecycleBin(file: File, path: String) {
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
 
-/** The file as the lists show it, typed by its extension; null when it is not there. */
+/** The file as the lists show it, or null when it is not there. */
 fun File.convertToFileApp(): FileApp? {
     if (!exists()) return null
-    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: ""
-    return FileApp(name = name, path = path, type = mimeType, size = length(), lastModified = lastModified(), mimeType = mimeType)
+    val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: ""
+    return FileApp(name = name, path = path, type = mime, mimeType = mime, size = length(), lastModified = lastModified())
 }

@@ -7,5 +7,5 @@ fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T?) -> Un
     liveData.observe(owner) { action(it) }
 }
 
-@JvmName("observeOn")
+@JvmName("observeThis")
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T?) -> Unit) = observe(this, liveData, action)

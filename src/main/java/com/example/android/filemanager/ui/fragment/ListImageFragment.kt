@@ -122,6 +122,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
         filesAdapter.setOnClickEvent(onFileClick)
         folderAdapter.setOnClickEvent(onFolderClick)
         appAdapter.setOnClickEvent(onAppClick)
+        binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = when {
             type == PagerType.APK -> appAdapter
             isAlbum -> folderAdapter
@@ -306,6 +307,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
         // The adapter is taken off while the layout manager changes, so every row is built again
         binding.recycler.adapter = null
         binding.recycler.layoutManager = if (type == LayoutType.GRID) GridLayoutManager(context, span) else LinearLayoutManager(context)
+        filesAdapter.changeView(if (type == LayoutType.GRID) 1 else 0)
         folderAdapter.changeView(if (type == LayoutType.GRID) 1 else 0)
         binding.recycler.adapter = adapter
     }

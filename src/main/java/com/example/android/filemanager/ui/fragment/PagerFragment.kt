@@ -14,6 +14,7 @@ import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.PagerType
 import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.databinding.FragmentPagerBinding
+import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.utils.Constants
 
@@ -53,8 +54,6 @@ class PagerFragment : BaseFragment() {
                 else -> R.string.apps
             }
         )
-        binding.toolbar.imgChangeView.isVisible = true
-        binding.toolbar.tvSelectAll.text = getString(R.string.select_all)
         binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = tabs.size
             override fun getItem(position: Int) = tabs[position].second()
@@ -84,6 +83,10 @@ class PagerFragment : BaseFragment() {
         binding.toolbar.tvSelectAll.setOnClickListener {
             binding.toolbar.layoutMenu.isVisible = false
             mainViewModel.multiSelect(MultiSelect.SelectAll)
+        }
+        binding.toolbar.tvSortBy.setOnClickListener {
+            binding.toolbar.layoutMenu.isVisible = false
+            SortedDialog(type) { ok, condition -> if (ok) mainViewModel.sortedBy(condition) }.show(childFragmentManager, Constants.DIALOG_SORT_BY)
         }
     }
 }

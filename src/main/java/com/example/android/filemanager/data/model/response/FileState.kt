@@ -1,6 +1,6 @@
 package com.example.android.filemanager.data.model.response
 
-/** The state of the file action that runs; PREPARE names the folder it writes into. */
+/** Where a file action stands; PREPARE names the folder it works in. */
 sealed class FileState {
     object START : FileState()
     data class PREPARE(val path: String) : FileState()

@@ -1,6 +1,6 @@
 package com.example.android.filemanager.data.model.response
 
-/** What the last file action did to the media store's files: the lists follow it, then clear it. */
+/** What a file action last did to the media store's files, for the lists that follow it. */
 sealed class MediaStoreState {
     object NOTHING : MediaStoreState()
     object INSERT : MediaStoreState()
