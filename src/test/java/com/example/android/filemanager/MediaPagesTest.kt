@@ -15,14 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.android.filemanager.HomeTest.Companion.storage
 import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.databinding.DialogSortedBinding
 import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragment
 import com.example.android.filemanager.ui.fragment.MainFragment
 import com.example.android.filemanager.ui.fragment.PagerFragment
-import com.example.android.filemanager.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,6 +91,12 @@ class MediaPagesTest {
         return fm.fragments.filterIsInstance<T>().single()
     }
 
+    /** The toolbar's sort, with the dialog's choices. */
+    private fun PagerFragment.sortBy(vararg choices: (DialogSortedBinding) -> View) {
+        requireView().findViewById<View>(R.id.tvSortBy).performClick()
+        shown<SortedDialog>(this).binding.run { choices.forEach { it(this).performClick() }; btnOk.performClick() }
+    }
+
     @Test
     fun imagesListTheImagesAndTheirAlbumsAnAlbumOpensItsImagesOnly() {
         file("Pictures/a.png")
@@ -123,9 +130,9 @@ class MediaPagesTest {
 
         val albums = page.tab(1)
         idleUntil { albums.shows("Music", "Podcasts") }
-        page.mainViewModel.sortedBy(Constants.SORTED_BY_SIZE)
+        page.sortBy({ it.rbSize })
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_album) }
-        page.mainViewModel.sortedBy(Constants.SORTED_BY_NAME_FROM_Z_TO_A)
+        page.sortBy({ it.rbName }, { it.rbNameFromZToA })
         idleUntil { albums.texts() == listOf("Podcasts", "Music") }
 
         assertTrue(albums.row("Podcasts").performLongClick())
@@ -164,7 +171,7 @@ class MediaPagesTest {
         apps.row("Notes").performClick()
         assertEquals(launcher, shadowOf(main).nextStartedActivity.component)
 
-        page.mainViewModel.sortedBy(Constants.SORTED_BY_TYPE_FROM_A_TO_Z)
+        page.sortBy({ it.rbType })
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_apk) }
 
         apps.row("Notes").performLongClick()

@@ -10,12 +10,15 @@ import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.PagerType
 import com.example.android.filemanager.data.model.liveData.State
+import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.databinding.FragmentListFileFromFolderBinding
 import com.example.android.filemanager.extention.isAudio
 import com.example.android.filemanager.extention.isVideo
 import com.example.android.filemanager.extention.observe
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
+import com.example.android.filemanager.utils.Constants
+import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.ListFileFromFolderViewModel
 
 /** An album's page: the files of the album's kind in its folder (ListFileFromFolderFragmentArgs.folder). */
@@ -42,12 +45,17 @@ class ListFileFromFolderFragment : BaseFragment() {
         binding.toolbar.tvTitle.text = folder?.name
         binding.toolbar.imgSelectAll.visibility = View.GONE
         binding.toolbar.imgOpenMenu.visibility = View.GONE
+        binding.toolbar.imgChangeView.visibility = View.GONE
         adapter.setOnClickEvent(object : OnClickEvent {
             override fun onClickItem(file: FileApp, position: Int) {
                 (activity as? MainActivity)?.navigateToOpenFileScreen(file)
             }
 
-            override fun onSelectItem(file: FileApp, position: Int) {}
+            override fun onSelectItem(file: FileApp, position: Int) {
+                mainViewModel.onSelectFile(file, position)
+                SingletonMenu.getInstance().type = Constants.MENU_NORMAL
+                (activity as? MainActivity)?.setCb(MediaMenuAction(this@ListFileFromFolderFragment, adapter, position))
+            }
 
             override fun onItemTypeAdapter(adapter: FilesAdapter) {}
         })
@@ -63,6 +71,14 @@ class ListFileFromFolderFragment : BaseFragment() {
         observe(viewModel.listFileLiveData) {
             binding.progressBar.visibility = if (it?.status == State.DataStatus.LOADING) View.VISIBLE else View.GONE
             if (it?.status == State.DataStatus.SUCCESS) it.data?.let { files -> adapter.setData(files) }
+        }
+        // A finished or cancelled selection: the folder is read again
+        observe(mainViewModel.multiLiveData) {
+            if (it is MultiSelect.ClearAll) {
+                mainViewModel.clearData()
+                adapter.multiSelect(false)
+                initData()
+            }
         }
     }
 }

@@ -31,9 +31,6 @@ import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.AppInstalledAdapter
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.ui.adapters.FolderSongAdapter
-import com.example.android.filemanager.ui.dialog.DeleteDialog
-import com.example.android.filemanager.ui.dialog.RenameDialog
-import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.AppViewModel
@@ -82,7 +79,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
         override fun onSelectItem(file: FileApp, position: Int) {
             mainViewModel.onSelectFile(file, position)
             SingletonMenu.getInstance().type = Constants.MENU_NORMAL
-            (activity as? MainActivity)?.setCb { onMenuFile(it, position) }
+            (activity as? MainActivity)?.setCb(MediaMenuAction(this@ListImageFragment, filesAdapter, position))
         }
 
         override fun onItemTypeAdapter(adapter: FilesAdapter) {}
@@ -96,7 +93,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
         override fun onSelectItem(folder: Folder, position: Int) {
             mainViewModel.onSelectFolder(folder)
             SingletonMenu.getInstance().type = Constants.MENU_ALBUM
-            (activity as? MainActivity)?.setCb { if (it == SetMenuFunction.DELETE) delete(true) }
+            (activity as? MainActivity)?.setCb(MediaMenuAction(this@ListImageFragment, filesAdapter, position, true))
         }
     }
 
@@ -169,7 +166,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
                 filesAdapter.multiSelect(true)
                 folderAdapter.multiSelect(true)
                 SingletonMenu.getInstance().type = if (isAlbum) Constants.MENU_ALBUM else Constants.MENU_NORMAL
-                (activity as? MainActivity)?.setCb { function -> if (isAlbum) { if (function == SetMenuFunction.DELETE) delete(true) } else onMenuFile(function, -1) }
+                (activity as? MainActivity)?.setCb(MediaMenuAction(this@ListImageFragment, filesAdapter, -1, isAlbum))
             } else if (it is MultiSelect.ClearAll) {
                 mainViewModel.clearData()
                 clearSelection()
@@ -233,48 +230,6 @@ class ListImageFragment : Hilt_ListImageFragment() {
         folderAdapter.multiSelect(false)
         appList.forEach { it.isSelected = false }
         if (type == PagerType.APK) appAdapter.setData(appList)
-    }
-
-    /** The bottom menu on the selected files; [position] is the row that opened the selection. */
-    private fun onMenuFile(function: SetMenuFunction, position: Int) {
-        val main = activity as? MainActivity ?: return
-        val done = {
-            main.dialog?.dismiss()
-            mainViewModel.clearFileState()
-            mainViewModel.multiSelect(MultiSelect.ClearAll)
-        }
-        when (function) {
-            SetMenuFunction.DELETE -> delete(false)
-            SetMenuFunction.RENAME -> RenameDialog { ok, name ->
-                if (ok) mainViewModel.setName(name, main::dialogLoading, {
-                    filesAdapter.onRenameFile(name, position)
-                    done()
-                }, done)
-            }.show(parentFragmentManager, Constants.DIALOG_RENAME)
-            SetMenuFunction.ZIP -> ZipFileDialog(getString(R.string.zip_files)) { ok, name ->
-                if (ok) mainViewModel.compressFile(name, main::dialogLoading, done) { error ->
-                    done()
-                    error?.let { main.toast(it) }
-                }
-            }.show(parentFragmentManager, Constants.DIALOG_RENAME)
-            SetMenuFunction.FAVORITE -> mainViewModel.handleFileFavorite(main::dialogLoading, done, done)
-            SetMenuFunction.HIDE -> mainViewModel.hideFile(main::dialogLoading, done, done)
-            else -> {}
-        }
-    }
-
-    /** Deletes the selected files, or the selected albums with their folders. */
-    private fun delete(isFolder: Boolean) {
-        val main = activity as? MainActivity ?: return
-        val done = {
-            main.dialog?.dismiss()
-            mainViewModel.clearFileState()
-            mainViewModel.multiSelect(MultiSelect.ClearAll)
-        }
-        DeleteDialog { permanently, ok ->
-            if (ok && isFolder) mainViewModel.deleteFolder(permanently, main::dialogLoading, done, done)
-            else if (ok) mainViewModel.deleteFile(permanently, main::dialogLoading, done, done)
-        }.show(parentFragmentManager, Constants.DIALOG_DELETE)
     }
 
     /** The app menu on the selected apps: the system's uninstall request, or their APK files shared. */

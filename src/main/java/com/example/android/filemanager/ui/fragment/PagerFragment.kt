@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Lifecycle
+import androidx.viewpager.widget.ViewPager
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.PagerType
@@ -68,7 +70,7 @@ class PagerFragment : BaseFragment() {
             // Only the tab in sight follows the shared selection, sort and media-store state
             override fun finishUpdate(container: ViewGroup) {
                 super.finishUpdate(container)
-                val hidden = childFragmentManager.fragments.filter { it !== primary && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+                val hidden = childFragmentManager.fragments.filter { it !== primary && it !is DialogFragment && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
                 if (hidden.isNotEmpty()) childFragmentManager.beginTransaction().apply {
                     hidden.forEach { setMaxLifecycle(it, Lifecycle.State.CREATED) }
                 }.commitNowAllowingStateLoss()
@@ -78,6 +80,10 @@ class PagerFragment : BaseFragment() {
 
     override fun initListener() {
         binding.toolbar.imgBack.setOnClickListener { (activity as? MainActivity)?.removeFragment(this) }
+        // A selection stays on its own tab
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = mainViewModel.multiSelect(MultiSelect.ClearAll)
+        })
         binding.toolbar.imgChangeView.setOnClickListener { mainViewModel.changeLayoutType() }
         binding.toolbar.imgOpenMenu.setOnClickListener { binding.toolbar.layoutMenu.isVisible = !binding.toolbar.layoutMenu.isVisible }
         binding.toolbar.tvSelectAll.setOnClickListener {
@@ -88,5 +94,10 @@ class PagerFragment : BaseFragment() {
             binding.toolbar.layoutMenu.isVisible = false
             SortedDialog(type) { ok, condition -> if (ok) mainViewModel.sortedBy(condition) }.show(childFragmentManager, Constants.DIALOG_SORT_BY)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mainViewModel.multiSelect(MultiSelect.ClearAll)
     }
 }
