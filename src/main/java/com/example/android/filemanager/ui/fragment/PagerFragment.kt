@@ -47,6 +47,9 @@ class PagerFragment : BaseFragment() {
         return binding.root
     }
 
+    /** The page starts in its own order, whatever another screen was sorted by. */
+    override fun initData() = mainViewModel.sortedBy("")
+
     override fun initUi() {
         binding.toolbar.tvTitle.text = getString(
             when (type) {
