@@ -40,10 +40,6 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /** The list/grid choice of the screens changed (and once at the start, when one was made). */
     open fun onLayoutChange(type: LayoutType) {}
 
-    fun doWithContext(action: (Context) -> Unit) {
-        context?.let(action)
-    }
-
     fun hideKeyboard(view: View) {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
@@ -57,6 +53,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
         override fun onSelectItem(file: FileApp, position: Int) {}
         override fun onItemTypeAdapter(adapter: FilesAdapter) {}
+    }
+
+    /** Runs [action] with the screen's context, while it has one. */
+    fun doWithContext(action: (Context) -> Unit) {
+        context?.let(action)
     }
 
     interface OnClickEvent {
