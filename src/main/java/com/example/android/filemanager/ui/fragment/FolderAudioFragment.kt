@@ -191,7 +191,7 @@ class FolderAudioFragment : BaseFragment() {
                     }
                 }
                 State.DataStatus.ERROR -> {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
                 else -> {}
             }

@@ -2,7 +2,7 @@ package com.example.android.filemanager.data.model.entity
 
 import java.io.Serializable
 
-/** A folder as the album lists show it: its path, the path of its first file and its files. */
+/** A folder with the files listed in it; firstFilePath is the one that shows as its cover. */
 data class Folder(
     val id: Long = 0,
     val name: String = "",
