@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
+import com.example.android.filemanager.data.model.entity.AppInstalled
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
@@ -62,5 +64,15 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         fun onClickItem(file: FileApp, position: Int)
         fun onSelectItem(file: FileApp, position: Int)
         fun onItemTypeAdapter(adapter: FilesAdapter)
+    }
+
+    interface OnClickFolderEvent {
+        fun onClickItem(folder: Folder, position: Int)
+        fun onSelectItem(folder: Folder, position: Int)
+    }
+
+    interface OnClickAppEvent {
+        fun onClickItem(item: AppInstalled, position: Int)
+        fun onSelectItem(item: AppInstalled, position: Int)
     }
 }

@@ -14,12 +14,14 @@ import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.data.model.response.MediaStoreState
 import com.example.android.filemanager.data.model.response.RecentlyScreen
 import com.example.android.filemanager.data.model.entity.JunkType
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
+import com.example.android.filemanager.extention.convertToFileApp
 import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
@@ -144,6 +146,13 @@ class MainViewModel @Inject constructor(
         listSelectedFile.addAll(files)
     }
 
+    /** Selects the folder's path, or lets it go when it is selected already. */
+    fun onSelectFolder(folder: Folder) {
+        if (listSelectedFile.removeAll { it.path == folder.path }.not()) listSelectedFile.add(FileApp(name = folder.name, path = folder.path))
+    }
+
+    fun multiSelectFolder(folders: ArrayList<Folder>) = updateFileSelect(folders.map { FileApp(name = it.name, path = it.path) })
+
     fun clearData() {
         listSelectedFile.clear()
     }
@@ -193,13 +202,16 @@ class MainViewModel @Inject constructor(
         }
         val root = SingletonPath.getInstance().path.ifEmpty { files.firstOrNull()?.parent ?: "" }
         onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }, MediaStoreState.INSERT) {
-            ZipOutputStream(File(freePath(File(root), File("$name.zip"))).outputStream()).use { zip ->
+            val zipFile = File(freePath(File(root), File("$name.zip")))
+            ZipOutputStream(zipFile.outputStream()).use { zip ->
                 for (file in files) {
                     zip.putNextEntry(ZipEntry(file.name))
                     file.inputStream().use { it.copyTo(zip) }
                     zip.closeEntry()
                 }
             }
+            // the lists that follow the insert add the zip
+            SingletonListFileApp.getInstance().listFileApp = listOfNotNull(zipFile.convertToFileApp())
         }
     }
 
