@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
+import com.example.android.filemanager.data.repository.AppDatabase
 import com.example.android.filemanager.databinding.FragmentAnalyticsBinding
 import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.PreviewAnalyticFragment
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.ui.fragment.AnalyticsFragment
@@ -207,5 +209,30 @@ class AnalyticsTest {
 
         main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("action_type", "app://main?screen=analytics")).setup().get()
         page<AnalyticsFragment>()
+    }
+
+    @Test
+    fun imagePreviewDeletesTheSelectedImagesIntoTheRecycleBin() {
+        val a = file("Pictures/a.jpg", "picture a".toByteArray())
+        file("DCIM/b.png", "picture b".toByteArray())
+        file("Music/s.mp3", ByteArray(30))
+        openAnalytics().layoutImage.performClick()
+        val preview = page<PreviewAnalyticFragment>()
+        val grid = preview.binding.rcvPrev
+        idleUntil { grid.texts().sorted() == listOf("a.jpg", "b.png") }
+        assertEquals(View.GONE, preview.binding.btnDelete.visibility)
+        assertTrue(grid.getChildAt(grid.texts().indexOf("a.jpg")).performLongClick())
+        assertEquals(View.VISIBLE, preview.binding.btnDelete.visibility)
+
+        preview.binding.btnDelete.performClick()
+        dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
+        idleUntil { grid.texts() == listOf("b.png") }
+        assertFalse(a.exists())
+        assertEquals(View.GONE, preview.binding.btnDelete.visibility)
+        val bin = File(main.filesDir, "${MainActivity.RECYCLE_BIN_FOLDER}/a.jpg")
+        assertEquals("picture a", bin.readText())
+        val moved = AppDatabase(main).readableDatabase.rawQuery("SELECT origin_path, current_path FROM file_delete", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList() }
+        assertEquals(listOf(a.path to bin.path), moved)
     }
 }

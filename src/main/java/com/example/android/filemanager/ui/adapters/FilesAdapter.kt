@@ -73,6 +73,12 @@ class FilesAdapter(private val autoDelete: Boolean = false, private val isRecent
         }
     }
 
+    /** Takes these files' rows off the list. */
+    fun onDeleteFiles(files: List<FileApp>) {
+        fileAppList.removeAll(files)
+        notifyDataSetChanged()
+    }
+
     /** The row at [position] takes the new name, keeping its extension, and leaves the selection. */
     fun onRenameFile(name: String, position: Int) {
         val file = fileAppList.getOrNull(position)?.convertToFile() ?: return

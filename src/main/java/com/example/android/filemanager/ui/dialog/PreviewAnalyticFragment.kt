@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PreviewAnalyticFragment : DialogFragment() {
+class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
     /**
      * Scoped to the activity, so the clears after a delete reach the same MainViewModel other
      * screens use; the other view models live only as long as this dialog.
