@@ -17,13 +17,14 @@ import com.example.android.filemanager.HomeTest.Companion.storage
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.databinding.DialogSortedBinding
 import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.ui.dialog.PropertiesDialog
 import com.example.android.filemanager.ui.dialog.SortedDialog
-import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragment
 import com.example.android.filemanager.ui.fragment.MainFragment
 import com.example.android.filemanager.ui.fragment.PagerFragment
+import com.example.android.filemanager.utils.singleton.SingletonPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +47,8 @@ class MediaPagesTest {
     @Before
     fun setUp() {
         MediaStoreStandIn.register()
+        // the open folder of another test's folder browser, which was never closed
+        SingletonPath.getInstance().path = ""
     }
 
     private fun file(name: String) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(name) }
@@ -83,7 +86,10 @@ class MediaPagesTest {
     private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
     private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun RecyclerView.shows(vararg names: String): Boolean = texts().sorted() == names.sorted()
-    private fun menu(menu: Int, entry: Int) = main.findViewById<View>(menu).findViewById<View>(entry).performClick()
+    private fun menu(menu: Int, entry: Int) {
+        main.findViewById<View>(menu).findViewById<View>(entry).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
     /** The screen or dialog of type T that shows, in the activity or (for a tab's dialog) in [page]. */
     private inline fun <reified T : Fragment> shown(page: Fragment? = null): T {
         val fm = page?.childFragmentManager ?: main.supportFragmentManager
@@ -185,6 +191,9 @@ class MediaPagesTest {
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val uri = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
         assertEquals("apks/notes.apk", main.contentResolver.openInputStream(uri)!!.reader().readText())
+        apps.row("Notes").performLongClick()
+        menu(R.id.layoutApk, R.id.layoutProperties)
+        assertEquals(apk.path, shown<PropertiesDialog>().requireView().findViewById<TextView>(R.id.tvPathContent).text)
     }
 
     @Test
@@ -200,12 +209,12 @@ class MediaPagesTest {
         idleUntil { images.shows("b.png") }
         assertFalse(File(storage(), "Pictures/a.png").exists())
 
-        // A file made meanwhile shows once a file action reports an insert to the media store
-        file("Pictures/new.png")
+        // A copy pasted at the storage's root is an insert to the media store, which the page follows
         images.row("b.png").performLongClick()
-        menu(R.id.layoutNormal, R.id.layoutZipFiles)
-        shown<ZipFileDialog>(page).binding.run { editName.setText("pack"); btnOk.performClick() }
-        idleUntil { images.shows("b.png", "new.png") }
-        assertTrue(File(storage(), "Pictures/pack.zip").exists())
+        menu(R.id.layoutNormal, R.id.layoutCopy)
+        menu(R.id.layoutMoveTo, R.id.layoutInternal)
+        menu(R.id.layoutHandler, R.id.layoutPaste)
+        idleUntil { images.shows("b.png", "b.png") }
+        assertTrue(File(storage(), "b.png").exists())
     }
 }

@@ -103,6 +103,8 @@ class ListImageFragment : Hilt_ListImageFragment() {
         }
 
         override fun onSelectItem(item: AppInstalled, position: Int) {
+            // its APK file is what Properties shows
+            mainViewModel.onSelectFile(FileApp(name = item.name, path = item.path, size = item.size), position)
             SingletonMenu.getInstance().type = Constants.MENU_APP
             (activity as? MainActivity)?.setCb(::onMenuApp)
         }
@@ -249,6 +251,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
             else -> {}
         }
         clearSelection()
+        mainViewModel.multiSelect(MultiSelect.ClearAll)
     }
 
     override fun onLayoutChange(type: LayoutType) {
