@@ -20,6 +20,9 @@ fun moveFolderRecycleBin(file: File, path: String) {
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
 
+/** The extension of a file name, "" when it has none. */
+val String.extensionFile: String get() = substringAfterLast('.', "")
+
 /** The list entry of this file or folder, or null when it is not there. */
 fun File.convertToFileApp(): FileApp? {
     if (!exists()) return null
