@@ -21,8 +21,8 @@ import com.example.android.filemanager.data.model.response.MediaStoreState
 import com.example.android.filemanager.data.model.response.RecentlyScreen
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
-import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.convertToFileApp
+import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
 import com.example.android.filemanager.utils.JunkFinder
@@ -149,6 +149,13 @@ class MainViewModel @Inject constructor(
 
     fun multiSelectFile(listFiles: List<FileApp>) = updateFileSelect(listFiles)
 
+    /** Selects the folder's path, or lets it go when it is selected already. */
+    fun onSelectFolder(folder: Folder) {
+        if (listSelectedFile.removeAll { it.path == folder.path }.not()) listSelectedFile.add(FileApp(name = folder.name, path = folder.path))
+    }
+
+    fun multiSelectFolder(folders: ArrayList<Folder>) = updateFileSelect(folders.map { FileApp(name = it.name, path = it.path) })
+
     fun clearData() {
         listSelectedFile.clear()
     }
@@ -242,13 +249,16 @@ class MainViewModel @Inject constructor(
         }
         val root = SingletonPath.getInstance().path.ifEmpty { files.firstOrNull()?.parent ?: "" }
         onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }, MediaStoreState.INSERT) {
-            ZipOutputStream(File(freePath(File(root), File("$name.zip"))).outputStream()).use { zip ->
+            val zipFile = File(freePath(File(root), File("$name.zip")))
+            ZipOutputStream(zipFile.outputStream()).use { zip ->
                 for (file in files) {
                     zip.putNextEntry(ZipEntry(file.name))
                     file.inputStream().use { it.copyTo(zip) }
                     zip.closeEntry()
                 }
             }
+            // the lists that follow the insert add the zip
+            SingletonListFileApp.getInstance().listFileApp = listOfNotNull(zipFile.convertToFileApp())
         }
     }
 
@@ -301,7 +311,7 @@ class MainViewModel @Inject constructor(
         if (files.isEmpty()) return
         val pasted = arrayListOf<FileApp>()
         _fileStateFlow.value = FileState.PREPARE(dir.path)
-        onIO(onLoading, { onSuccess(pasted) }, onFail) {
+        onIO(onLoading, { onSuccess(pasted) }, onFail, MediaStoreState.INSERT) {
             for (file in files) {
                 val source = file.convertToFile()
                 val target = File(freePath(dir, source))
@@ -309,6 +319,8 @@ class MainViewModel @Inject constructor(
                 target.convertToFileApp()?.let { pasted.add(it) }
                 if (isMove && file.favorite) mainRepository.deleteFavorite(file.path)
             }
+            // the lists that follow the insert add what was pasted
+            SingletonListFileApp.getInstance().listFileApp = pasted
         }
     }
 
