@@ -2,6 +2,7 @@ package com.example.android.filemanager.ui.fragment
 
 import android.app.Dialog
 import kotlin.jvm.internal.Ref
+import com.example.android.filemanager.ui.activities.MainActivity
 
 class FileStateObserver(
     private val fragment: AnalyticsFragment,
@@ -16,5 +17,18 @@ class FileStateObserver(
         fragment.mainViewModel.fileStateFlow.collect(
             FileStateCollector(fragment, dialog, currentProgress)
         )
+    }
+}
+
+class MainFileStateObserver(
+    private val fragment: MainFragment,
+    private val activity: MainActivity
+) {
+
+    /**
+     * Suspends while collecting fileStateFlow, passing each state to a new MainFileStateCollector.
+     */
+    suspend fun observe(){
+        fragment.mainViewModel.fileStateFlow.collect(MainFileStateCollector(fragment, activity))
     }
 }

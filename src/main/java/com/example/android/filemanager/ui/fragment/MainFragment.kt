@@ -81,7 +81,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     private val listFile: ArrayList<FileApp> = ArrayList()
     val listPositionSelected: MutableList<Int> = ArrayList()
     var passWord = ""
-    private val myTag = "MainFragment"
+    val myTag = "MainFragment"
 
     private val menuGroupAdapter = MenuGroupAdapter(
         {
