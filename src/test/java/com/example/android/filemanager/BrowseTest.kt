@@ -238,7 +238,7 @@ class BrowseTest {
         file("Sort/c.zip", "22")
         start()
         open("Sort")
-        assertEquals(listOf("a.txt", "b.txt", "c.zip"), files())
+        idleUntil { files() == listOf("a.txt", "b.txt", "c.zip") }
         browser()!!.binding.toolbar.tvSortBy.performClick()
         idleUntil { main.supportFragmentManager.findFragmentByTag(Constants.DIALOG_SORT_BY) != null }
         (main.supportFragmentManager.findFragmentByTag(Constants.DIALOG_SORT_BY) as SortedDialog).binding.run { rbSize.performClick(); btnOk.performClick() }
