@@ -21,6 +21,8 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, VERS
         }
         if (oldVersion < 3) {
             db.execSQL("CREATE TABLE file_history (id INTEGER PRIMARY KEY AUTOINCREMENT, keyword TEXT NOT NULL)")
+            db.execSQL("ALTER TABLE account ADD COLUMN name TEXT NOT NULL DEFAULT ''")
+            db.execSQL("ALTER TABLE account ADD COLUMN credential TEXT NOT NULL DEFAULT ''")
         }
     }
 

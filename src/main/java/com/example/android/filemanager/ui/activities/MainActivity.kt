@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
@@ -27,6 +28,7 @@ import com.example.android.filemanager.databinding.ViewBottomMenuBinding
 import com.example.android.filemanager.extention.isImage
 import com.example.android.filemanager.extention.isPdf
 import com.example.android.filemanager.extention.isTxt
+import com.example.android.filemanager.extention.show
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.dialog.PropertiesDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
@@ -46,7 +48,11 @@ import com.example.android.filemanager.ui.fragment.TextFragmentArgs
 import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
+import com.example.android.filemanager.viewModel.DataViewModel
 import com.example.android.filemanager.viewModel.MainViewModel
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 
@@ -57,6 +63,7 @@ import java.io.File
 class MainActivity : BaseActivity() {
     var dialog: Dialog? = null
     private val mainViewModel: MainViewModel by viewModels()
+    private val dataViewModel: DataViewModel by viewModels()
     private lateinit var bottomMenu: ViewBottomMenuBinding
     /** What the screen with the selection does with the bottom menu's entries. */
     private var cb: ((SetMenuFunction) -> Unit)? = null
@@ -106,10 +113,11 @@ class MainActivity : BaseActivity() {
     private fun setupBottomMenu() {
         bottomMenu = ViewBottomMenuBinding.bind(findViewById(R.id.layoutBottomMenu))
         (bottomMenu.layoutNormal.run {
-            mapOf(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
+            mapOf<View, SetMenuFunction>(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
         } + mapOf(bottomMenu.layoutApk.layoutUninstall to SetMenuFunction.UNINSTALL, bottomMenu.layoutApk.layoutShare to SetMenuFunction.APK_SHARE,
-            bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)).forEach { (view, function) ->
+            bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)
+            + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)
@@ -134,6 +142,7 @@ class MainActivity : BaseActivity() {
             bottomMenu.layoutNormal.layoutProperties to ::properties, bottomMenu.layoutMenuAlbum.layoutProperties to ::properties,
             bottomMenu.layoutApk.layoutProperties to ::properties,
             bottomMenu.layoutMoveTo.layoutInternal to ::pasteInInternalStorage,
+            bottomMenu.layoutMoveTo.layoutDropbox to ::pasteInDropbox,
             bottomMenu.layoutHandler.layoutPaste to ::paste,
             bottomMenu.layoutHandler.layoutCreate to { mainViewModel.createFolder(true) },
             bottomMenu.layoutMenuExtract.layoutExtract to { extract(null) },
@@ -159,6 +168,17 @@ class MainActivity : BaseActivity() {
         SingletonMenu.getInstance().type = Constants.MENU_HANDLER
         showMenu(Constants.MENU_HANDLER)
         addFragment(DetailsFolderFragment.onSetupView(Environment.getExternalStorageDirectory().path))
+    }
+
+    /** Dropbox: the account last opened shows its files with Paste for what Copy or Move kept. */
+    private fun pasteInDropbox() {
+        val files = Gson().toJson(mainViewModel.listPasteFile)
+        mainViewModel.multiLiveData.value = MultiSelect.ClearAll
+        SingletonMenu.getInstance().type = Constants.MENU_HANDLER
+        lifecycleScope.launch {
+            startActivity(Intent(this@MainActivity, DropboxActivity::class.java).putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, files)
+                .putExtra(Constants.DROPBOX_EMAIL, dataViewModel.dropboxMail.first()))
+        }
     }
 
     /** Paste: what Copy or Move kept goes into the open folder; the folder browser reloads on success. */
@@ -223,12 +243,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** Menus in the order of Constants.MENU_*; -1 hides them all. */
-    private fun showMenu(type: Int) = bottomMenu.run {
-        listOf(layoutNormal.root, layoutHandler.root, layoutRecycleBin.root, layoutApk.root, layoutAccount.root, layoutMenuExtract.root,
-            layoutMoveTo.root, layoutMenuDropBox.root, layoutMenuAlbum.root, layoutMenuHide.root)
-            .forEachIndexed { i, menu -> menu.isVisible = i == type }
-        root.isVisible = type > -1
-    }
+    private fun showMenu(type: Int) = bottomMenu.show(type)
 
     /** Pushes a page over the tabs; Back or removeFragment takes it off again. */
     fun addFragment(fragment: Fragment) {
