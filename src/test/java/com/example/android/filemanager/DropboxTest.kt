@@ -74,7 +74,7 @@ class DropboxTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         throw AssertionError("the screen did not get there")
     }

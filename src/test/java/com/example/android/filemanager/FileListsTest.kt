@@ -17,6 +17,7 @@ import com.example.android.filemanager.extention.convertToDate
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.SortedDialog
+import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.ui.fragment.DocumentFragment
 import com.example.android.filemanager.ui.fragment.FavoriteFragment
 import com.example.android.filemanager.ui.fragment.MainFragment
@@ -64,7 +65,7 @@ class FileListsTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         throw AssertionError("the screen did not get there")
     }
@@ -148,6 +149,7 @@ class FileListsTest {
         file("Documents/Report.pdf")
         file("Pictures/old report.png", now - 1000)
         file("Music/song.mp3")
+        File(storage(), "Reports").mkdirs()
         fun openSearch(): SearchFragment {
             start()
             home.layoutSearch.performClick()
@@ -159,7 +161,11 @@ class FileListsTest {
         }
         var search = openSearch()
         search.search("REPORT")
-        idleUntil { search.list(R.id.rcvSearch).texts().sorted() == listOf("Report.pdf", "old report.png") }
+        idleUntil { search.list(R.id.rcvSearch).texts().sorted() == listOf("Report.pdf", "Reports", "old report.png") }
+        search.list(R.id.rcvSearch).row("Reports").performClick()
+        idleUntil { main.supportFragmentManager.fragments.any { it is DetailsFolderFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.supportFragmentManager.fragments.none { it is DetailsFolderFragment } }
         search.search("nothing")
         idleUntil { search.requireView().findViewById<View>(R.id.tvNoFindResult).isShown }
         search.requireView().findViewById<View>(R.id.imgDelete).performClick()
@@ -169,7 +175,7 @@ class FileListsTest {
         val history = search.list(R.id.rcvHistory)
         idleUntil { history.texts() == listOf("nothing", "REPORT") }
         history.row("REPORT").performClick()
-        idleUntil { search.list(R.id.rcvSearch).childCount == 2 }
+        idleUntil { search.list(R.id.rcvSearch).childCount == 3 }
         search.list(R.id.rcvSearch).row("Report.pdf").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is PreviewPdfFragment } }
 

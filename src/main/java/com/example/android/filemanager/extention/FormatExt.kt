@@ -17,6 +17,9 @@ fun Long.convertToSize(): String {
     return if (unit == 0) "$this B" else String.format(Locale.US, "%.1f %s", value, units[unit])
 }
 
+/** An item count as a caption, e.g. "12" -> "12 items". */
+fun String.toAmountFile(): String = "$this items"
+
 /** The day of [time] (milliseconds), e.g. "14/12/2026": the files of one day share it. */
 fun convertToDate(time: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time)
 

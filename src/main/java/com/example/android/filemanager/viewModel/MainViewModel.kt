@@ -16,9 +16,9 @@ import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileHide
 import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.entity.LayoutType
+import com.example.android.filemanager.data.model.entity.JunkType
 import com.example.android.filemanager.data.model.response.MediaStoreState
 import com.example.android.filemanager.data.model.response.RecentlyScreen
-import com.example.android.filemanager.data.model.entity.JunkType
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.convertToFileApp
@@ -147,6 +147,8 @@ class MainViewModel @Inject constructor(
         listSelectedFile.addAll(files)
     }
 
+    fun multiSelectFile(listFiles: List<FileApp>) = updateFileSelect(listFiles)
+
     /** Selects the folder's path, or lets it go when it is selected already. */
     fun onSelectFolder(folder: Folder) {
         if (listSelectedFile.removeAll { it.path == folder.path }.not()) listSelectedFile.add(FileApp(name = folder.name, path = folder.path))
@@ -156,6 +158,34 @@ class MainViewModel @Inject constructor(
 
     fun clearData() {
         listSelectedFile.clear()
+    }
+
+    /** The selection lists that a ClearAll clears (dispatchMultiSelect). */
+    val selectedFileLiveData = MutableLiveData<List<FileApp>>()
+    val selectedAppLiveData = MutableLiveData<List<FileApp>>()
+    val selectedFolderLiveData = MutableLiveData<List<Folder>>()
+    val selectedAccountLiveData = MutableLiveData<List<Account>>()
+
+    fun multiSelect(optionSelect: MultiSelect) = dispatchMultiSelect(optionSelect)
+
+    val layoutTypeLiveData = MutableLiveData(LayoutType.LINEAR)
+    val sortedByLiveData = MutableLiveData<String>()
+
+    fun changeLayoutType() {
+        layoutTypeLiveData.value = if (layoutTypeLiveData.value == LayoutType.LINEAR) LayoutType.GRID else LayoutType.LINEAR
+    }
+
+    fun changeLayoutLinear() {
+        layoutTypeLiveData.value = LayoutType.LINEAR
+    }
+
+    fun changeLayoutGrid() {
+        layoutTypeLiveData.value = LayoutType.GRID
+    }
+
+    /** One of Constants' SORTED_BY_* keys, for the lists to sort themselves by. */
+    fun sortedBy(condition: String?) {
+        sortedByLiveData.value = condition
     }
 
     private val _createFolderStateFlow = MutableStateFlow(false)
@@ -361,38 +391,10 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    // The file lists: their list/grid choice, sort, select all, one day's recent files and the
-    // media store state they follow.
-    val layoutTypeLiveData = MutableLiveData(LayoutType.LINEAR)
-    val sortedByLiveData = MutableLiveData<String>()
+    // The file lists: select all, one day's recent files and the media store state they follow.
     val recentFileLiveDataFromDetail = MutableStateLiveData<List<FileApp>>()
-    val selectedFileLiveData = MutableLiveData<List<FileApp>>()
-    val selectedFolderLiveData = MutableLiveData<List<FileApp>>()
-    val selectedAppLiveData = MutableLiveData<List<FileApp>>()
-    val selectedAccountLiveData = MutableLiveData<List<Account>>()
     private val _mediaStoreStateFlow = MutableStateFlow<MediaStoreState>(MediaStoreState.NOTHING)
     val mediaStoreStateFlow: StateFlow<MediaStoreState> = _mediaStoreStateFlow
-
-    fun changeLayoutType() {
-        layoutTypeLiveData.value = if (layoutTypeLiveData.value == LayoutType.GRID) LayoutType.LINEAR else LayoutType.GRID
-    }
-
-    fun changeLayoutLinear() {
-        layoutTypeLiveData.value = LayoutType.LINEAR
-    }
-
-    fun changeLayoutGrid() {
-        layoutTypeLiveData.value = LayoutType.GRID
-    }
-
-    /** One of Constants.SORTED_BY_*, for the screens to sort their lists by. */
-    fun sortedBy(condition: String?) {
-        sortedByLiveData.value = condition ?: ""
-    }
-
-    fun multiSelect(optionSelect: MultiSelect) = dispatchMultiSelect(optionSelect)
-
-    fun multiSelectFile(listFiles: List<FileApp>) = updateFileSelect(listFiles)
 
     fun clearMediaStoreState() {
         _mediaStoreStateFlow.value = MediaStoreState.NOTHING

@@ -20,9 +20,9 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, VERS
             db.execSQL("CREATE TABLE file_hide (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, current_path TEXT NOT NULL, origin_path TEXT NOT NULL, size INTEGER NOT NULL, date_modified INTEGER NOT NULL)")
         }
         if (oldVersion < 3) {
-            db.execSQL("CREATE TABLE file_history (id INTEGER PRIMARY KEY AUTOINCREMENT, keyword TEXT NOT NULL)")
             db.execSQL("ALTER TABLE account ADD COLUMN name TEXT NOT NULL DEFAULT ''")
             db.execSQL("ALTER TABLE account ADD COLUMN credential TEXT NOT NULL DEFAULT ''")
+            db.execSQL("CREATE TABLE file_history (id INTEGER PRIMARY KEY AUTOINCREMENT, keyword TEXT NOT NULL)")
         }
     }
 

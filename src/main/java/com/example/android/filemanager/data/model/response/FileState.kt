@@ -1,6 +1,6 @@
 package com.example.android.filemanager.data.model.response
 
-/** Where a file action stands; PREPARE names the folder it works in. */
+/** The steps of a disk job; PREPARE names the folder it writes into. */
 sealed class FileState {
     object START : FileState()
     data class PREPARE(val path: String) : FileState()
