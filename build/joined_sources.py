@@ -44,15 +44,17 @@ def statement_end(lines, i):
 
 
 def without_statements(text, name):
-    lines, out, i, declared = text.split('\n'), [], 0, []
+    lines, out, i, declared = text.split('\n'), [], 0, {}
     while i < len(lines):
         line = lines[i]
+        if line.strip():  # a value is seen only in the block that declares it
+            declared = {v: d for v, d in declared.items() if len(line) - len(line.lstrip()) >= d}
         word = re.search(r'\b%s\b' % name, line)
         used = any(re.match(r'\s*%s\.' % v, line) for v in declared)
         if word or used:
-            m = re.match(r'\s*val (\w+) =', line)
+            m = re.match(r'(\s*)val (\w+) =', line)
             if m:
-                declared.append(m.group(1))
+                declared[m.group(2)] = len(m.group(1))
             end = statement_end(lines, i)
             out += [''] * (end - i)  # keep the line numbers of the compiler's messages
             i = end

@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.FileDelete
+import com.example.android.filemanager.data.model.entity.FileHide
+import com.example.android.filemanager.data.model.response.SetMenuFunction
+import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
+import com.example.android.filemanager.utils.Constants
+import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,6 +36,30 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
+
+    /**
+     * The recycle bin's rows: a tap selects or unselects the file; while any is selected the bin's
+     * bottom menu shows, whose Restore and Delete act on the selection.
+     */
+    fun getOnClickFileDeleteEvent() = object : OnClickFileDeleteEvent {
+        override fun onClickItem(fileDelete: FileDelete, position: Int) {
+            mainViewModel.listSelectedFileDelete.run { if (!remove(fileDelete)) add(fileDelete) }
+            fileDelete.isSelected = fileDelete in mainViewModel.listSelectedFileDelete
+            SingletonMenu.getInstance().type =
+                if (mainViewModel.listSelectedFileDelete.isEmpty()) -1 else Constants.MENU_RECYCLE_BIN
+            (activity as? MainActivity)?.setCb {
+                if (it == SetMenuFunction.RESTOCK) mainViewModel.restockFile() else mainViewModel.deletePermanentlyFile()
+            }
+        }
+    }
+
+    interface OnClickFileDeleteEvent {
+        fun onClickItem(fileDelete: FileDelete, position: Int)
+    }
+
+    interface OnClickFileHideEvent {
+        fun onClickItem(fileHide: FileHide, position: Int)
+    }
 
     interface OnClickEvent {
         fun onClickItem(file: FileApp, position: Int)

@@ -17,3 +17,6 @@ fun moveFolderRecycleBin(file: File, path: String) {
 /** The recycle-bin record of this file, now lying at [path]. */
 fun FileApp.convertToFileDelete(path: String): FileDelete =
     FileDelete(name = name, currentPath = path, originPath = this.path, size = size, dateModified = lastModified)
+
+/** The number of items a folder holds (0 for a file). */
+fun File.getFileCount(): Int = listFiles()?.size ?: 0

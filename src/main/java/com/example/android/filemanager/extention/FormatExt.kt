@@ -1,5 +1,7 @@
 package com.example.android.filemanager.extention
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 fun Int.convertToPercent(): String = "$this%"
@@ -15,3 +17,6 @@ fun Long.convertToSize(): String {
     }
     return if (unit == 0) "$this B" else String.format(Locale.US, "%.1f %s", value, units[unit])
 }
+
+/** A time in milliseconds as its day, e.g. "14/12/2026". */
+fun Long.convertToDate(): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(this))

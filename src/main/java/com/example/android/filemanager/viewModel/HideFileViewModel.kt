@@ -47,6 +47,8 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
                 for (i in listSelected){
                     var index = 1
                     var path = i.originPath
+                    // The original folder may be gone since: it is made again first.
+                    File(path).parentFile?.mkdirs()
                     if(File(i.currentPath).isDirectory){
                         // mkdir doubles as the existence check: it fails while the name is taken,
                         // so "dir" becomes "dir(1)", then "dir(2)". The successfully created
@@ -70,7 +72,7 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
                         // The copy goes onto the reserved empty file. Only after that is the
                         // hidden copy deleted and the record dropped, so a failure keeps the
                         // record.
-                        moveFileRecycleBin(File(i.currentPath), path)
+                        File(i.currentPath).moveFileRecycleBin(path)
                         File(i.currentPath).delete()
                     }
                     repository.deleteFileHide(i.id)
@@ -115,18 +117,18 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
         viewModelScope.launch(Dispatchers.IO){
             try {
                 // The original extension is always kept: renaming "a.txt" to "b" gives "b.txt".
-                val extension = convertToFile(fileHide).extension
+                val extension = fileHide.convertToFile().extension
                 val fileNewPath: String = if (extension.isEmpty()) {
-                    "${(convertToFile(fileHide).parentFile)?.path}/$newName"
+                    "${(fileHide.convertToFile().parentFile)?.path}/$newName"
                 } else {
-                    "${(convertToFile(fileHide).parentFile)?.path}/$newName.$extension"
+                    "${(fileHide.convertToFile().parentFile)?.path}/$newName.$extension"
                 }
                 Timber.d("TAG345 rename $fileNewPath -- ${Environment.getExternalStorageDirectory()}")
-                convertToFile(fileHide).renameTo(File(fileNewPath))
+                fileHide.convertToFile().renameTo(File(fileNewPath))
                 SingletonFile.getInstance().newFile = File(fileNewPath)
                 // convertToFile still sees the old path here, because fileHide is only updated
                 // below.
-                SingletonFile.getInstance().oldFile = convertToFile(fileHide)
+                SingletonFile.getInstance().oldFile = fileHide.convertToFile()
 
                 fileHide.apply {
                     name = if(extension.isEmpty()){

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.data.model.entity.FileHide
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
@@ -134,7 +135,7 @@ class MainViewModel @Inject constructor(
         listSelectedFile.clear()
     }
 
-    private val _fileStateFlow = MutableStateFlow(FileState.START)
+    private val _fileStateFlow = MutableStateFlow<FileState>(FileState.START)
     val fileStateFlow: StateFlow<FileState> = _fileStateFlow
 
     fun clearFileState() {
@@ -240,17 +241,57 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _fileStateFlow.value = FileState.LOADING
             withContext(Dispatchers.Main) { onLoading() }
+            var message: String? = null
             val ok = try {
                 work()
                 true
             } catch (e: Exception) {
                 Timber.e(e)
+                message = e.message
                 false
             }
             context.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
-            _fileStateFlow.value = if (ok) FileState.SUCCESS else FileState.ERROR
+            _fileStateFlow.value = if (ok) FileState.SUCCESS else FileState.ERROR(message)
             withContext(Dispatchers.Main) { if (ok) onSuccess?.invoke() else onFail() }
         }
+    }
+
+    /** The hidden files tapped in the hidden-files list. */
+    val listSelectedFileHide = mutableListOf<FileHide>()
+
+    /** The recycle bin's selection: the rows tapped, or the whole bin that Clear all stages. */
+    val listSelectedFileDelete = mutableListOf<FileDelete>()
+
+    fun onSelectFileHide(fileHide: FileHide) {
+        if (listSelectedFileHide.remove(fileHide).not()) listSelectedFileHide.add(fileHide)
+    }
+
+    fun multiSelectFileDelete(files: ArrayList<FileDelete>) {
+        listSelectedFileDelete.clear()
+        listSelectedFileDelete.addAll(files)
+    }
+
+    /** Deletes the recycle bin's selection for good: the files and their rows. */
+    fun deletePermanentlyFile() = forEachSelectedFileDelete { file ->
+        File(file.currentPath).deleteRecursively()
+        mainRepository.deleteFileDelete(file.id)
+    }
+
+    /** Puts the recycle bin's selection back at its original paths, under a free name where one is taken. */
+    fun restockFile() = forEachSelectedFileDelete { file ->
+        val origin = File(file.originPath)
+        val path = freePath(origin.parentFile!!, origin)
+        val source = File(file.currentPath)
+        if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
+        if (!source.deleteRecursively()) throw IOException(source.path)
+        mainRepository.deleteFileDelete(file.id)
+    }
+
+    /** Does [work] on each file of the recycle bin's selection through [onIO], and clears the selection. */
+    private fun forEachSelectedFileDelete(work: (FileDelete) -> Unit) {
+        val files = listSelectedFileDelete.toList()
+        listSelectedFileDelete.clear()
+        onIO({}, null, {}) { files.forEach(work) }
     }
 
     companion object {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.data.model.response.FileDeleteState
 import com.example.android.filemanager.data.repository.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import timber.log.Timber
 
+@HiltViewModel
 class RecycleBinViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {

@@ -3,6 +3,7 @@ package com.example.android.filemanager.data.repository
 import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
@@ -10,8 +11,11 @@ import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.data.model.entity.FileHide
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * The app's data: settings in preferences (read as flows that follow every write) and the
@@ -96,7 +100,42 @@ class Repository(context: Context) {
             put("size", size)
             put("date_modified", date)
         })
+        movedChanged.update { it + 1 }
     }
+
+    /** The hidden files, read again after every change to them or to the bin. */
+    fun getAllFileHide(): Flow<List<FileHide>> = movedChanged.map {
+        queryMoved("file_hide") { c -> FileHide(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getLong(4), c.getLong(5)) }
+    }
+
+    /** The recycle bin's files, read again after every change to them or to the hidden files. */
+    fun getAllFileDelete(): Flow<List<FileDelete>> = movedChanged.map {
+        queryMoved("file_delete") { c -> FileDelete(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getLong(4), c.getLong(5)) }
+    }
+
+    fun updateFileHide(file: FileHide) = changeMoved {
+        update("file_hide", ContentValues().apply {
+            put("name", file.name)
+            put("current_path", file.currentPath)
+            put("origin_path", file.originPath)
+        }, "id = ?", arrayOf(file.id.toString()))
+    }
+
+    fun deleteFileHide(id: Long) = changeMoved { delete("file_hide", "id = ?", arrayOf(id.toString())) }
+
+    fun deleteFileDelete(id: Long) = changeMoved { delete("file_delete", "id = ?", arrayOf(id.toString())) }
+
+    /** Empties the recycle bin's table. */
+    fun clearAll() = changeMoved { delete("file_delete", null, null) }
+
+    private fun changeMoved(write: SQLiteDatabase.() -> Unit) {
+        database.writableDatabase.write()
+        movedChanged.update { it + 1 }
+    }
+
+    private fun <T> queryMoved(table: String, row: (Cursor) -> T): List<T> =
+        database.readableDatabase.query(table, arrayOf("id", "name", "current_path", "origin_path", "size", "date_modified"),
+            null, null, null, null, "id").use { c -> generateSequence { if (c.moveToNext()) row(c) else null }.toList() }
 
     /** The favourites, newest first. */
     fun getFavorites(): List<FileApp> =
@@ -119,6 +158,9 @@ class Repository(context: Context) {
         /** The stored language, for a screen that applies it before anything is injected. */
         fun language(context: Context): String =
             context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, "") ?: ""
+
+        /** Counts the writes to the bin's and the hidden files' tables, by any instance. */
+        private val movedChanged = MutableStateFlow(0)
 
         private const val PREFS = "settings"
         private const val KEY_FIRST_INSTALL = "first_install"

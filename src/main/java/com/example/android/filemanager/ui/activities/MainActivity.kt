@@ -95,7 +95,9 @@ class MainActivity : BaseActivity() {
         bottomMenu.layoutNormal.run {
             mapOf(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
-        }.forEach { (view, function) ->
+        }.plus(bottomMenu.layoutRecycleBin.run {
+            mapOf(layoutRestock to SetMenuFunction.RESTOCK, layoutDelete to SetMenuFunction.DELETE)
+        }).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)

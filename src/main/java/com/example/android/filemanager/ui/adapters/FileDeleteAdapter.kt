@@ -11,6 +11,7 @@ import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.databinding.ItemFileLinearBinding
 import com.example.android.filemanager.extention.convertToDate
+import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.extention.getFileCount
 import com.example.android.filemanager.extention.isApk
 import com.example.android.filemanager.extention.isAudio
@@ -21,7 +22,6 @@ import com.example.android.filemanager.extention.isVideo
 import com.example.android.filemanager.extention.isXlsx
 import com.example.android.filemanager.extention.isZip
 import com.example.android.filemanager.extention.setSelectedFileDelete
-import com.example.android.filemanager.utils.FileHelper
 import java.io.File
 import timber.log.Timber
 
@@ -70,11 +70,10 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun onBind(item: FileDelete, position: Int) {
-            // This File is only used for the directory check and the item count. Thumbnails load
-            // from originPath.
+            // This File is used for the directory check, the item count and the thumbnails.
             val file = File(item.currentPath)
             binding.apply {
-                tvDetail.text = FileHelper.sizeFormat(item.size)
+                tvDetail.text = item.size.convertToSize()
                 imgPlay.visibility = View.GONE
                 tvTitle.text = item.name
                 tvDate.text = item.dateModified.convertToDate()
@@ -102,13 +101,13 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
 
                     item.isVideo() -> {
                         Glide.with(itemView.context)
-                            .load(File(item.originPath))
+                            .load(File(item.currentPath))
                             .error(R.drawable.song_default)
                             .into(imgThumbnails)
                     }
                     item.isAudio() -> {
                         Glide.with(itemView.context)
-                            .load("audio:${item.originPath}")
+                            .load("audio:${item.currentPath}")
                             .error(R.drawable.song_default)
                             .into(imgThumbnails)
                     }
@@ -132,10 +131,10 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
                     }
 
                     else -> {
-                        // Any other type is tried as an image from originPath. If that fails, the
+                        // Any other type is tried as an image from currentPath. If that fails, the
                         // unknown-file icon is shown.
                         Glide.with(itemView.context)
-                            .load(File(item.originPath))
+                            .load(File(item.currentPath))
                             .error(R.drawable.ic_file_unknow)
                             .into(imgThumbnails)
                     }

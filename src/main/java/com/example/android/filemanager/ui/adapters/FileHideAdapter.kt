@@ -11,6 +11,7 @@ import com.example.android.filemanager.base.BaseFragment
 import com.example.android.filemanager.data.model.entity.FileHide
 import com.example.android.filemanager.databinding.ItemFileLinearBinding
 import com.example.android.filemanager.extention.convertToDate
+import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.extention.convertToFile
 import com.example.android.filemanager.extention.getFileCount
 import com.example.android.filemanager.extention.isApk
@@ -22,7 +23,6 @@ import com.example.android.filemanager.extention.isVideo
 import com.example.android.filemanager.extention.isXlsx
 import com.example.android.filemanager.extention.isZip
 import com.example.android.filemanager.extention.setSelectedFileHide
-import com.example.android.filemanager.utils.FileHelper
 import java.io.File
 import timber.log.Timber
 
@@ -95,7 +95,7 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
         fun onBind(item: FileHide, position: Int) {
             val file = File(item.currentPath)
             binding.apply {
-                tvDetail.text = FileHelper.sizeFormat(item.size)
+                tvDetail.text = item.size.convertToSize()
                 imgPlay.visibility = View.GONE
                 tvTitle.text = item.name
                 tvDate.text = item.dateModified.convertToDate()
@@ -121,13 +121,13 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
 
                     item.isVideo() -> {
                         Glide.with(itemView.context)
-                            .load(File(item.originPath))
+                            .load(File(item.currentPath))
                             .error(R.drawable.song_default)
                             .into(imgThumbnails)
                     }
                     item.isAudio() -> {
                         Glide.with(itemView.context)
-                            .load("audio:${item.originPath}")
+                            .load("audio:${item.currentPath}")
                             .error(R.drawable.song_default)
                             .into(imgThumbnails)
                     }

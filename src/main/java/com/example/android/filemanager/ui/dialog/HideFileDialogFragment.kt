@@ -146,7 +146,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
             // whichever way the call ends.
             hideFileViewModel.unHideFile(
                 listFileSelected,
-                successCallBack = {
+                onSuccess = {
                     clearSelected()
                 })
             {
@@ -158,8 +158,8 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                 if (isDelete) {
                     Timber.d("delete file $listFileSelected")
                     hideFileViewModel.deleteFileHide(listFileSelected,
-                        successCallBack = {
-                        }, failedCallBack = {
+                        onSuccess = {
+                        }, onFail = {
 
                         })
                 }
@@ -205,12 +205,12 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                 if (state) {
                     // Only the first selected file is renamed. checkShow disables rename once two
                     // or more files are selected.
-                    hideFileViewModel.setName(name, listFileSelected[0], successCallBack = {
+                    hideFileViewModel.setName(name, listFileSelected[0], onLoading = {
 
-                    }, failedCallBack = {
+                    }, onSuccess = {
                         adapter?.onRenameFile(name, listFile.indexOf(listFileSelected[0]))
                         clearSelected()
-                    }, isExist = {
+                    }, onFail = {
                         clearSelected()
                     })
                 }

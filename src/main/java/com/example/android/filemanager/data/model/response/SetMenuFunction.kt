@@ -2,5 +2,5 @@ package com.example.android.filemanager.data.model.response
 
 /** What the bottom menu asks the screen to do with its selection. */
 enum class SetMenuFunction {
-    DELETE, RENAME, ZIP, FAVORITE, HIDE
+    DELETE, RENAME, ZIP, FAVORITE, HIDE, RESTOCK
 }
