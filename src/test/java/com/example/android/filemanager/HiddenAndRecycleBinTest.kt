@@ -1,7 +1,6 @@
 package com.example.android.filemanager
 
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +40,7 @@ class HiddenAndRecycleBinTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(HomeTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        MediaStoreStandIn.register()
     }
 
     private fun file(name: String) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(name) }
