@@ -205,7 +205,7 @@ class HiddenAndRecycleBinTest {
         assertEquals(listOf("z.txt"), binFolder.list()!!.toList())
         clearAll(true)
         idleUntil { bin.binding.imgFileNotFound.isShown && !bin.binding.btnClearAll.isShown }
-        assertTrue(rows("file_delete").isEmpty() && binFolder.list()!!.isEmpty())
+        idleUntil { rows("file_delete").isEmpty() && binFolder.list()!!.isEmpty() }
     }
 
     @Test
