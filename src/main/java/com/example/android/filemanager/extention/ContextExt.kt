@@ -1,6 +1,7 @@
 package com.example.android.filemanager.extention
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Toast
@@ -10,6 +11,10 @@ fun Context.toast(message: String) {
 }
 
 fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+/** The installed apps that are not part of the system, less this one. */
+fun Context.getUserApps(): List<ApplicationInfo> = packageManager.getInstalledApplications(0)
+    .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 && it.packageName != packageName }
 
 private val Context.connectivity get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
