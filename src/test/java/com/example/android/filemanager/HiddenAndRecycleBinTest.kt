@@ -15,6 +15,7 @@ import com.example.android.filemanager.ui.dialog.HideFileDialogFragment
 import com.example.android.filemanager.ui.dialog.RecycleBinDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.dialog.SetupPasscodeDialog
+import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.ui.fragment.MainFragment
 import com.example.android.filemanager.ui.fragment.RecycleBinFragment
 import com.example.android.filemanager.ui.fragment.SettingFragment
@@ -142,6 +143,15 @@ class HiddenAndRecycleBinTest {
         assertTrue(hidden.layoutFunction.isShown && !hidden.layoutRename.isEnabled)
         hidden.toolbar.imgSelectAll.performClick()
         assertFalse(hidden.layoutFunction.isShown)
+        hidden.toolbar.imgOpenMenu.performClick()
+        hidden.toolbar.tvSortBy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.supportFragmentManager.findFragmentByTag("DIALOG_SORT_BY") as SortedDialog).binding.run {
+            rbName.isChecked = true
+            rbNameFromZToA.isChecked = true
+            btnOk.performClick()
+        }
+        idleUntil { hidden.rcvHide.texts() == listOf("b.txt", "a.txt") && !hidden.toolbar.layoutMenu.isShown }
 
         fun select(name: String) = hidden.rcvHide.row(name).findViewById<View>(R.id.cbSelected).performClick()
         val taken = file("Pictures/a.txt")

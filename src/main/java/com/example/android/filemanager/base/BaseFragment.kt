@@ -9,6 +9,7 @@ import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.data.model.entity.FileHide
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
@@ -29,6 +30,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         initListener()
         doWork()
         baseBackPressed()
+        mainViewModel.layoutTypeLiveData.observe(viewLifecycleOwner) { onLayoutChange(it) }
     }
 
     open fun initData() {}
@@ -37,6 +39,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     open fun doWork() {}
     /** Where a screen registers what Back does on it. */
     open fun baseBackPressed() {}
+    /** Shows the list as rows or as a grid, as the user last chose. */
+    open fun onLayoutChange(type: LayoutType) {}
 
     /** Runs [action] with the screen's context, while it has one. */
     fun doWithContext(action: (Context) -> Unit) {
