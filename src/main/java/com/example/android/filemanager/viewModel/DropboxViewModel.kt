@@ -34,7 +34,7 @@ class DropboxViewModel : ViewModel() {
                     onDone(null)
                 }
                 is ListFolderApiResult.Error -> {
-                    _resultApiState.value = FileState.ERROR
+                    _resultApiState.value = FileState.ERROR(result.e.message)
                     onDone(result.e)
                 }
             }
