@@ -4,9 +4,11 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.liveData.State.DataStatus
 import com.example.android.filemanager.data.repository.AppDatabase
 import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.databinding.FragmentMainBinding
@@ -15,6 +17,7 @@ import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.ui.fragment.MainFragment
+import com.example.android.filemanager.viewModel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +49,7 @@ class FileActionsTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         throw AssertionError("the screen did not get there")
     }
@@ -104,8 +107,12 @@ class FileActionsTest {
             assertTrue(dialog.isVisible == names.last().isEmpty())
         }
         rename("")
+        // the refused rename still reloads the list, which clears the selection: wait for that reload
+        val recent = ViewModelProvider(main)[MainViewModel::class.java].recentFileLiveData
+        val shown = recent.value
         main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME").let { (it as RenameDialog).binding.editName.setText("taken"); it.binding.btnOk.performClick() }
         idleUntil { main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME") == null }
+        idleUntil { recent.value.let { it !== shown && it?.status == DataStatus.SUCCESS } }
         assertEquals("Documents/taken.txt", File(storage(), "Documents/taken.txt").readText())
         assertTrue(report.exists())
         idleUntil { b.rcvRecently.texts().sorted() == listOf("report.txt", "taken.txt") }

@@ -12,6 +12,14 @@ fun Context.toast(message: String) {
 
 fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
+@JvmName("toastIn")
+fun toast(context: Context?, message: String) {
+    context?.toast(message)
+}
+
+@JvmName("dp2pxIn")
+fun dp2px(context: Context, dp: Float): Int = context.dp2px(dp)
+
 /** The installed apps that are not part of the system, less this one. */
 fun Context.getUserApps(): List<ApplicationInfo> = packageManager.getInstalledApplications(0)
     .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 && it.packageName != packageName }

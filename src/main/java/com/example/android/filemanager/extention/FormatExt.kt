@@ -1,8 +1,7 @@
 package com.example.android.filemanager.extention
 
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
+import java.text.SimpleDateFormat
 
 fun Int.convertToPercent(): String = "$this%"
 
@@ -18,5 +17,11 @@ fun Long.convertToSize(): String {
     return if (unit == 0) "$this B" else String.format(Locale.US, "%.1f %s", value, units[unit])
 }
 
-/** A time in milliseconds as its day, e.g. "14/12/2026". */
-fun Long.convertToDate(): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(this))
+/** An item count as a caption, e.g. "12" -> "12 items". */
+fun String.toAmountFile(): String = "$this items"
+
+/** The day of [time] (milliseconds), e.g. "14/12/2026": the files of one day share it. */
+fun convertToDate(time: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time)
+
+@JvmName("convertThisToDate")
+fun Long.convertToDate(): String = convertToDate(this)

@@ -2,6 +2,7 @@ package com.example.android.filemanager.viewModel
 
 import android.app.Activity
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
@@ -10,17 +11,19 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
+import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.data.model.entity.FileHide
-import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.data.model.entity.JunkType
+import com.example.android.filemanager.data.model.response.MediaStoreState
+import com.example.android.filemanager.data.model.response.RecentlyScreen
 import com.example.android.filemanager.data.model.response.FileState
 import com.example.android.filemanager.extention.convertToFile
-import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.convertToFileApp
+import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
 import com.example.android.filemanager.utils.JunkFinder
@@ -147,6 +150,13 @@ class MainViewModel @Inject constructor(
 
     fun multiSelectFile(listFiles: List<FileApp>) = updateFileSelect(listFiles)
 
+    /** Selects the folder's path, or lets it go when it is selected already. */
+    fun onSelectFolder(folder: Folder) {
+        if (listSelectedFile.removeAll { it.path == folder.path }.not()) listSelectedFile.add(FileApp(name = folder.name, path = folder.path))
+    }
+
+    fun multiSelectFolder(folders: ArrayList<Folder>) = updateFileSelect(folders.map { FileApp(name = it.name, path = it.path) })
+
     fun clearData() {
         listSelectedFile.clear()
     }
@@ -207,7 +217,7 @@ class MainViewModel @Inject constructor(
      * a free name, recorded with its original path. A favourite loses its favourite row.
      */
     fun deleteFile(isDeletePermanently: Boolean, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }) { file ->
+        forEachSelected({ DeleteFileLoading(onLoading)() }, onSuccess, { onFail?.invoke() }, mediaStore = MediaStoreState.DELETE) { file ->
             val bin = File(SingletonRecycleBinPath.getInstance().path).takeUnless { isDeletePermanently }
             takeOff(file, bin) { mainRepository.insertFileDelete(file.convertToFileDelete(it)) }
         }
@@ -218,7 +228,7 @@ class MainViewModel @Inject constructor(
 
     /** Renames the selected file, keeping its extension; a name already taken fails. */
     fun setName(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1)) { file ->
+        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1), MediaStoreState.UPDATE) { file ->
             val old = file.convertToFile()
             val target = File(old.parentFile, if (old.extension.isEmpty()) name else "$name.${old.extension}")
             if (target.exists() || !old.renameTo(target)) throw IOException(target.path)
@@ -239,14 +249,17 @@ class MainViewModel @Inject constructor(
             return
         }
         val root = SingletonPath.getInstance().path.ifEmpty { files.firstOrNull()?.parent ?: "" }
-        onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }) {
-            ZipOutputStream(File(freePath(File(root), File("$name.zip"))).outputStream()).use { zip ->
+        onIO({ CompressLoading(onLoading)() }, { CompressSuccess(onSuccess)() }, { CompressCommonError(onFail, this)() }, MediaStoreState.INSERT) {
+            val zipFile = File(freePath(File(root), File("$name.zip")))
+            ZipOutputStream(zipFile.outputStream()).use { zip ->
                 for (file in files) {
                     zip.putNextEntry(ZipEntry(file.name))
                     file.inputStream().use { it.copyTo(zip) }
                     zip.closeEntry()
                 }
             }
+            // the lists that follow the insert add the zip
+            SingletonListFileApp.getInstance().listFileApp = listOfNotNull(zipFile.convertToFileApp())
         }
     }
 
@@ -263,7 +276,7 @@ class MainViewModel @Inject constructor(
 
     /** Moves the selection into the app's hidden folder under a free name, recorded with its original path. */
     fun hideFile(onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ onLoading?.invoke() }, { notifyHideFileSuccess(onSuccess) }, { onFail?.invoke() }) { file ->
+        forEachSelected({ onLoading?.invoke() }, { notifyHideFileSuccess(onSuccess) }, { onFail?.invoke() }, mediaStore = MediaStoreState.DELETE) { file ->
             takeOff(file, File(context.filesDir, HIDDEN_FOLDER)) { path ->
                 mainRepository.insertFileHide(FileHide(name = file.name, currentPath = path, originPath = file.path, size = file.size, dateModified = file.lastModified))
             }
@@ -299,7 +312,7 @@ class MainViewModel @Inject constructor(
         if (files.isEmpty()) return
         val pasted = arrayListOf<FileApp>()
         _fileStateFlow.value = FileState.PREPARE(dir.path)
-        onIO(onLoading, { onSuccess(pasted) }, onFail) {
+        onIO(onLoading, { onSuccess(pasted) }, onFail, MediaStoreState.INSERT) {
             for (file in files) {
                 val source = file.convertToFile()
                 val target = File(freePath(dir, source))
@@ -307,6 +320,8 @@ class MainViewModel @Inject constructor(
                 target.convertToFileApp()?.let { pasted.add(it) }
                 if (isMove && file.favorite) mainRepository.deleteFavorite(file.path)
             }
+            // the lists that follow the insert add what was pasted
+            SingletonListFileApp.getInstance().listFileApp = pasted
         }
     }
 
@@ -348,17 +363,18 @@ class MainViewModel @Inject constructor(
     /** Does [work] on each of [files] (the selection) through [onIO]; SingletonListFileApp holds them after. */
     private fun forEachSelected(
         onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: () -> Unit,
-        files: List<FileApp> = listSelectedFile.toList(), work: (FileApp) -> Unit
-    ) = onIO(onLoading, onSuccess, { onFail() }) {
+        files: List<FileApp> = listSelectedFile.toList(), mediaStore: MediaStoreState = MediaStoreState.NOTHING, work: (FileApp) -> Unit
+    ) = onIO(onLoading, onSuccess, { onFail() }, mediaStore) {
         files.forEach(work)
         SingletonListFileApp.getInstance().listFileApp = files
     }
 
     /**
      * Does [work] on Dispatchers.IO, reporting on the main thread and through fileStateFlow;
-     * afterwards the media store's followers (home's lists) reload.
+     * afterwards the media store's followers (home's lists) reload, and after a success
+     * mediaStoreStateFlow tells the lists what the action did ([mediaStore]).
      */
-    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: (Exception) -> Unit, work: () -> Unit) {
+    private fun onIO(onLoading: () -> Unit, onSuccess: (() -> Unit)?, onFail: (Exception) -> Unit, mediaStore: MediaStoreState = MediaStoreState.NOTHING, work: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             _fileStateFlow.value = FileState.LOADING
             withContext(Dispatchers.Main) { onLoading() }
@@ -370,6 +386,7 @@ class MainViewModel @Inject constructor(
                 e
             }
             context.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
+            if (error == null) _mediaStoreStateFlow.value = mediaStore
             _fileStateFlow.value = if (error == null) FileState.SUCCESS else FileState.ERROR(error.message)
             withContext(Dispatchers.Main) { if (error == null) onSuccess?.invoke() else onFail(error) }
         }
@@ -413,8 +430,37 @@ class MainViewModel @Inject constructor(
         onIO({}, null, {}) { files.forEach(work) }
     }
 
+    // The file lists: select all, one day's recent files and the media store state they follow.
+    val recentFileLiveDataFromDetail = MutableStateLiveData<List<FileApp>>()
+    private val _mediaStoreStateFlow = MutableStateFlow<MediaStoreState>(MediaStoreState.NOTHING)
+    val mediaStoreStateFlow: StateFlow<MediaStoreState> = _mediaStoreStateFlow
+
+    fun clearMediaStoreState() {
+        _mediaStoreStateFlow.value = MediaStoreState.NOTHING
+    }
+
+    /** The newest [recentSize] files of the media store, for the recent files of one day. */
+    fun getRecentFileFromDetail(recentSize: Int) {
+        recentFileLiveDataFromDetail.postLoading()
+        viewModelScope.launch(Dispatchers.IO) { loadRecentFilesFromDetail(recentSize) }
+    }
+
+    fun insertMediaStore(screen: RecentlyScreen) = scanMediaStore(screen, SingletonListFileApp.getInstance().listFileApp.map { it.path })
+
+    fun updateMediaStore(screen: RecentlyScreen) =
+        scanMediaStore(screen, listOfNotNull(SingletonFile.getInstance().oldFile?.path, SingletonFile.getInstance().newFile?.path))
+
+    fun removeMediaStore(screen: RecentlyScreen) = scanMediaStore(screen, SingletonListFileApp.getInstance().listFileApp.map { it.path })
+
+    /** The media store scans the files an action touched; [screen]'s recent list reloads. */
+    private fun scanMediaStore(screen: RecentlyScreen, paths: List<String>) {
+        MediaScannerConnection.scanFile(context, paths.toTypedArray(), null, null)
+        if (screen == RecentlyScreen.Main) getRecentFile() else getRecentFileFromDetail(RECENT_DETAIL_COUNT)
+    }
+
     companion object {
         const val RECENT_COUNT = 20
+        const val RECENT_DETAIL_COUNT = 100
         const val HIDDEN_FOLDER = "hidden"
 
         /** [source]'s name in [dir], or "name(n).ext" with the first n not taken there. */

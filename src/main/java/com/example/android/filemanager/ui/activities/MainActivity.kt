@@ -19,7 +19,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseActivity
+import com.example.android.filemanager.data.model.entity.AppInstalled
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.databinding.ViewBottomMenuBinding
@@ -33,6 +35,8 @@ import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
+import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragment
+import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragmentArgs
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragment
 import com.example.android.filemanager.ui.fragment.PreviewPdfFragmentArgs
 import com.example.android.filemanager.ui.fragment.MainFragment
@@ -111,7 +115,8 @@ class MainActivity : BaseActivity() {
         (bottomMenu.layoutNormal.run {
             mapOf<View, SetMenuFunction>(layoutDelete to SetMenuFunction.DELETE, layoutRename to SetMenuFunction.RENAME, layoutZipFiles to SetMenuFunction.ZIP,
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
-        } + (bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)
+        } + mapOf(bottomMenu.layoutApk.layoutUninstall to SetMenuFunction.UNINSTALL, bottomMenu.layoutApk.layoutShare to SetMenuFunction.APK_SHARE,
+            bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)
             + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }
             + bottomMenu.layoutRecycleBin.run { mapOf(layoutRestock to SetMenuFunction.RESTOCK, layoutDelete to SetMenuFunction.DELETE) }).forEach { (view, function) ->
             view.setOnClickListener {
@@ -136,6 +141,7 @@ class MainActivity : BaseActivity() {
             bottomMenu.layoutNormal.layoutOpen to ::openSelectedWith, bottomMenu.layoutMenuAlbum.layoutOpen to ::openSelectedWith,
             bottomMenu.layoutNormal.layoutShare to ::share,
             bottomMenu.layoutNormal.layoutProperties to ::properties, bottomMenu.layoutMenuAlbum.layoutProperties to ::properties,
+            bottomMenu.layoutApk.layoutProperties to ::properties,
             bottomMenu.layoutMoveTo.layoutInternal to ::pasteInInternalStorage,
             bottomMenu.layoutMoveTo.layoutDropbox to ::pasteInDropbox,
             bottomMenu.layoutHandler.layoutPaste to ::paste,
@@ -274,6 +280,16 @@ class MainActivity : BaseActivity() {
             file.isTxt() -> addFragment(TextFragment().apply { arguments = TextFragmentArgs(file).toBundle() })
             else -> openWith(file)
         }
+    }
+
+    /** Opens the album's page: the files of its kind in that folder. */
+    fun navigateToOpenFolderScreen(folder: Folder) {
+        addFragment(ListFileFromFolderFragment().apply { arguments = ListFileFromFolderFragmentArgs(folder).toBundle() })
+    }
+
+    /** Starts the app through its launcher entry; an app without one is left alone. */
+    fun navigateToOpenAppScreen(app: AppInstalled) {
+        packageManager.getLaunchIntentForPackage(app.packageName)?.let { startActivity(it) }
     }
 
     /** The apps that can view the file, to pick from. */

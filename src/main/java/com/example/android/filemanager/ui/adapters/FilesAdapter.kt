@@ -32,7 +32,7 @@ import java.io.File
  * A list of files. A tap opens a file; a long press selects it (and a tap then toggles it while
  * a selection is open). The recent list shows each file's date.
  */
-class FilesAdapter(private val isRecent: Boolean = false) :
+class FilesAdapter(private val autoDelete: Boolean = false, private val isRecent: Boolean = false, private val isAnalytics: Boolean = false) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var isSelect = false
     private var viewType = Constants.LIST_ITEM
@@ -43,7 +43,7 @@ class FilesAdapter(private val isRecent: Boolean = false) :
         onClickEvent = callback
     }
 
-    fun setData(fileAppList: MutableList<FileApp>) {
+    fun setData(fileAppList: List<FileApp>) {
         this.fileAppList.clear()
         this.fileAppList.addAll(fileAppList)
         notifyDataSetChanged()
@@ -64,6 +64,12 @@ class FilesAdapter(private val isRecent: Boolean = false) :
         }
     }
 
+    /** Takes these files' rows off the list. */
+    fun onDeleteFiles(files: List<FileApp>) {
+        fileAppList.removeAll(files)
+        notifyDataSetChanged()
+    }
+
     /** The row at [position] takes the new name, keeping its extension, and leaves the selection. */
     fun onRenameFile(name: String, position: Int) {
         val file = fileAppList.getOrNull(position)?.convertToFile() ?: return
@@ -73,9 +79,9 @@ class FilesAdapter(private val isRecent: Boolean = false) :
     }
 
     /** Shows the files as rows (Constants.LIST_ITEM) or as grid cells (GRID_ITEM). */
-    fun changeView(type: Int) {
+    fun changeView(type: Int, isNotify: Boolean = true) {
         viewType = type
-        notifyDataSetChanged()
+        if (isNotify) notifyDataSetChanged()
     }
 
     fun isSelect() = isSelect
@@ -153,6 +159,7 @@ class FilesAdapter(private val isRecent: Boolean = false) :
     private fun toggle(item: FileApp, position: Int) {
         item.isSelected = !item.isSelected
         notifyItemChanged(position)
+        onClickEvent?.onItemTypeAdapter(this)
         onClickEvent?.onSelectItem(item, position)
     }
 }

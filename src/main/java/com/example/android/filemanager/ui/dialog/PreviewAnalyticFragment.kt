@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PreviewAnalyticFragment : DialogFragment() {
+class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
     /**
      * Scoped to the activity, so the clears after a delete reach the same MainViewModel other
      * screens use; the other view models live only as long as this dialog.
@@ -120,8 +119,8 @@ class PreviewAnalyticFragment : DialogFragment() {
                     previewAnalyticViewModel.deleteFile(
                         listFileSelected,
                         isDelete,
-                        successS = {},
-                        successFileSAF = {
+                        onLoading = {},
+                        onSuccess = {
                             mainViewModel.clearFileState()
                             mainViewModel.clearData()
                             adapter?.onDeleteFiles(listFileSelected)
@@ -129,7 +128,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                             listFileSelected.clear()
                             binding.btnDelete.gone()
                         },
-                        errorFileSAF = {
+                        onFail = {
                             mainViewModel.clearFileState()
                             mainViewModel.clearData()
                             listSelectPosition.clear()
@@ -160,7 +159,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                     Timber.d("vao set 1")
                     it?.data?.let { it1 -> adapter?.setData(it1) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
@@ -171,7 +170,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                     binding.progressBar.isVisible = false
                     it?.data?.let { it1 -> adapter?.setData(it1) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
@@ -182,7 +181,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                     binding.progressBar.isVisible = false
                     it?.data?.let { it1 -> adapter?.setData(it1) }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
@@ -199,7 +198,7 @@ class PreviewAnalyticFragment : DialogFragment() {
                         appList.addAll(it1)
                     }
                 }
-                State.DataStatus.ERROR -> binding.progressBar.isVisible = true
+                State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
             }
         }
