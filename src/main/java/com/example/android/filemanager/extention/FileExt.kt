@@ -29,3 +29,6 @@ fun File.convertToFileApp(): FileApp? {
     val mimeType = if (isDirectory) "" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: Constants.UNKNOW
     return FileApp(name = name, path = path, type = mimeType, mimeType = mimeType, size = if (isFile) length() else 0, lastModified = lastModified())
 }
+
+/** The number of items a folder holds (0 for a file). */
+fun File.getFileCount(): Int = listFiles()?.size ?: 0

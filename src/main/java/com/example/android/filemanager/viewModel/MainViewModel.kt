@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
+import com.example.android.filemanager.data.model.entity.FileDelete
 import com.example.android.filemanager.data.model.entity.FileHide
 import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.entity.LayoutType
@@ -386,9 +387,47 @@ class MainViewModel @Inject constructor(
             }
             context.contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)
             if (error == null) _mediaStoreStateFlow.value = mediaStore
-            _fileStateFlow.value = if (error == null) FileState.SUCCESS else FileState.ERROR
+            _fileStateFlow.value = if (error == null) FileState.SUCCESS else FileState.ERROR(error.message)
             withContext(Dispatchers.Main) { if (error == null) onSuccess?.invoke() else onFail(error) }
         }
+    }
+
+    /** The hidden files tapped in the hidden-files list. */
+    val listSelectedFileHide = mutableListOf<FileHide>()
+
+    /** The recycle bin's selection: the rows tapped, or the whole bin that Clear all stages. */
+    val listSelectedFileDelete = mutableListOf<FileDelete>()
+
+    fun onSelectFileHide(fileHide: FileHide) {
+        if (listSelectedFileHide.remove(fileHide).not()) listSelectedFileHide.add(fileHide)
+    }
+
+    fun multiSelectFileDelete(files: ArrayList<FileDelete>) {
+        listSelectedFileDelete.clear()
+        listSelectedFileDelete.addAll(files)
+    }
+
+    /** Deletes the recycle bin's selection for good: the files and their rows. */
+    fun deletePermanentlyFile() = forEachSelectedFileDelete { file ->
+        File(file.currentPath).deleteRecursively()
+        mainRepository.deleteFileDelete(file.id)
+    }
+
+    /** Puts the recycle bin's selection back at its original paths, under a free name where one is taken. */
+    fun restockFile() = forEachSelectedFileDelete { file ->
+        val origin = File(file.originPath)
+        val path = freePath(origin.parentFile!!, origin)
+        val source = File(file.currentPath)
+        if (source.isDirectory) moveFolderRecycleBin(source, path) else source.moveFileRecycleBin(path)
+        if (!source.deleteRecursively()) throw IOException(source.path)
+        mainRepository.deleteFileDelete(file.id)
+    }
+
+    /** Does [work] on each file of the recycle bin's selection through [onIO], and clears the selection. */
+    private fun forEachSelectedFileDelete(work: (FileDelete) -> Unit) {
+        val files = listSelectedFileDelete.toList()
+        listSelectedFileDelete.clear()
+        onIO({}, null, {}) { files.forEach(work) }
     }
 
     // The file lists: select all, one day's recent files and the media store state they follow.

@@ -117,7 +117,8 @@ class MainActivity : BaseActivity() {
                 layoutFavorite to SetMenuFunction.FAVORITE, layoutHide to SetMenuFunction.HIDE)
         } + mapOf(bottomMenu.layoutApk.layoutUninstall to SetMenuFunction.UNINSTALL, bottomMenu.layoutApk.layoutShare to SetMenuFunction.APK_SHARE,
             bottomMenu.layoutMenuAlbum.layoutDelete to SetMenuFunction.DELETE)
-            + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }).forEach { (view, function) ->
+            + bottomMenu.layoutAccount.run { mapOf(layoutRename to SetMenuFunction.RENAME, layoutRemove to SetMenuFunction.DELETE) }
+            + bottomMenu.layoutRecycleBin.run { mapOf(layoutRestock to SetMenuFunction.RESTOCK, layoutDelete to SetMenuFunction.DELETE) }).forEach { (view, function) ->
             view.setOnClickListener {
                 SingletonMenu.getInstance().type = -1
                 showMenu(-1)

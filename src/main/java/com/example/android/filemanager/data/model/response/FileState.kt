@@ -1,10 +1,10 @@
 package com.example.android.filemanager.data.model.response
 
-/** The steps of a disk job; PREPARE names the folder it writes into. */
+/** Where a file action stands; PREPARE names the folder it works in, ERROR carries the failure's message. */
 sealed class FileState {
     object START : FileState()
     data class PREPARE(val path: String) : FileState()
     object LOADING : FileState()
     object SUCCESS : FileState()
-    object ERROR : FileState()
+    data class ERROR(val message: String? = null) : FileState()
 }
