@@ -138,8 +138,8 @@ class HomeTest {
         val showRecently = b.rcvMenu.row(main.getString(R.string.show_recently)).findViewById<CompoundButton>(R.id.btnOnOff)!!
         assertTrue(showRecently.isChecked && b.rcvRecently.isShown)
         showRecently.performClick()
-        idleUntil { !b.rcvRecently.isShown && !b.tvRecently.isShown }
-        assertFalse(runBlocking { home.dataViewModel.isShowRecently.first() })
+        // the section hides at once, the choice is stored in the background
+        idleUntil { !b.rcvRecently.isShown && !b.tvRecently.isShown && !runBlocking { home.dataViewModel.isShowRecently.first() } }
     }
 
     @Test
