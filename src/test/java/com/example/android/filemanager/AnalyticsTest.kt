@@ -55,15 +55,6 @@ class AnalyticsTest {
 
     private fun file(name: String, bytes: ByteArray) = File(storage(), name).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
     private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
     private fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()

@@ -59,15 +59,6 @@ class BrowseTest {
 
     private fun file(name: String, text: String = name) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(text) }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("the screen did not get there " + runCatching { files() }.getOrNull())
-    }
-
     private fun start(intent: Intent = Intent()) {
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding

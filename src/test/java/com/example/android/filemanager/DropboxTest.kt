@@ -70,15 +70,6 @@ class DropboxTest {
         System.setProperty("dropbox.server", server.start())
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
     private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun accounts() = main.findViewById<RecyclerView>(R.id.rcvDropbox)

@@ -45,15 +45,6 @@ class FileActionsTest {
 
     private fun file(name: String, text: String = name) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(text) }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun start(rows: Int, favourites: List<File> = listOf()) {
         favourites.forEach { Repository(RuntimeEnvironment.getApplication()).insertFavorite(FileApp(name = it.name, path = it.path)) }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

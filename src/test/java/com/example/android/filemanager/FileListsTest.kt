@@ -61,15 +61,6 @@ class FileListsTest {
         setLastModified(modified)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun start(intent: Intent? = null) {
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding

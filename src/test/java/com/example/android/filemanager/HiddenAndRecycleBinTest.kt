@@ -46,15 +46,6 @@ class HiddenAndRecycleBinTest {
 
     private fun file(name: String) = File(storage(), name).apply { parentFile!!.mkdirs(); writeText(name) }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun start(rows: Int) {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         b = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding
@@ -172,9 +163,9 @@ class HiddenAndRecycleBinTest {
         hidden.layoutDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") as DeleteDialog).binding.btnOk.performClick()
-        idleUntil { hidden.rcvHide.childCount == 0 }
+        // the row goes from the list at once, from the table in the background
+        idleUntil { hidden.rcvHide.childCount == 0 && rows("file_hide").isEmpty() }
         assertFalse(File(main.filesDir, "hidden/c.txt").exists())
-        assertTrue(rows("file_hide").isEmpty())
     }
 
     @Test

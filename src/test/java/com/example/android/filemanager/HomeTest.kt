@@ -58,15 +58,6 @@ class HomeTest {
         ShadowStatFs.registerStats(storage(), 1000, 250, 250)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun home(main: MainActivity): FragmentMainBinding =

@@ -58,15 +58,6 @@ class MediaPagesTest {
         ShadowMediaMetadataRetriever.addMetadata(it.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
     }
 
-    private fun idleUntil(what: () -> Any? = { null }, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("the screen did not get there: " + what())
-    }
-
     /** Home, then its tile (or the deep link that names the page): the media page it opens. */
     private fun open(tile: Int, deepLink: String? = null): PagerFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("action_type", deepLink)

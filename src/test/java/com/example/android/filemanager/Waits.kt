@@ -1,0 +1,18 @@
+package com.example.android.filemanager
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the main looper until [condition] holds. The app's disk, media-store and network work runs
+ * on other threads meanwhile, so real time passes too; [what] tells what showed when it never holds.
+ */
+fun idleUntil(what: () -> Any? = { null }, condition: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        if (condition()) return
+        Thread.sleep(100)
+    }
+    throw AssertionError("the screen did not get there" + (what()?.let { ": $it" } ?: ""))
+}
