@@ -55,7 +55,6 @@ class AnalyticsTest {
 
     private fun file(name: String, bytes: ByteArray) = File(storage(), name).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
 
-    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
     private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
     private fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()
     private fun <T> dialog(tag: String): T { idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null }

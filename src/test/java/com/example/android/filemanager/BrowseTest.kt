@@ -65,7 +65,6 @@ class BrowseTest {
     }
 
     private fun browser() = main.supportFragmentManager.fragments.filterIsInstance<DetailsFolderFragment>().lastOrNull()
-    private fun RecyclerView.texts(id: Int = R.id.tvTitle) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
     private fun files() = browser()!!.binding.rcvFiles.texts()
     private fun crumbs() = browser()!!.binding.headerRecycler.texts(R.id.tvFolderName)
     private fun row(name: String): View = browser()!!.binding.rcvFiles.run { getChildAt(texts().indexOf(name)) }

@@ -70,8 +70,6 @@ class DropboxTest {
         System.setProperty("dropbox.server", server.start())
     }
 
-    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun accounts() = main.findViewById<RecyclerView>(R.id.rcvDropbox)
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

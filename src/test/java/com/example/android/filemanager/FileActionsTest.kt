@@ -52,8 +52,6 @@ class FileActionsTest {
         idleUntil { b.rcvRecently.childCount == rows && b.rcvFavorites.childCount == favourites.size }
     }
 
-    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
     private fun longPress(name: String) = assertTrue(b.rcvRecently.row(name).performLongClick() && menuShown())
     private fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()

@@ -73,8 +73,6 @@ class FileListsTest {
 
     private fun Fragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-    private fun RecyclerView.texts(id: Int = R.id.tvTitle) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
-    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
     private fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()
     private fun <T> dialog(tag: String): T { idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null }

@@ -52,8 +52,6 @@ class HiddenAndRecycleBinTest {
         idleUntil { b.rcvRecently.childCount == rows }
     }
 
-    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun menu(menu: Int, id: Int) = main.findViewById<View>(menu).findViewById<View>(id).performClick()
     private inline fun <reified T> shown(): T? = main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
     private fun rows(table: String) = AppDatabase(main).readableDatabase.rawQuery("SELECT name FROM $table", null)

@@ -74,8 +74,6 @@ class MediaPagesTest {
         return childFragmentManager.fragments.single { it.isResumed }.requireView().findViewById(R.id.recycler)
     }
 
-    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-    private fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
     private fun RecyclerView.shows(vararg names: String): Boolean = texts().sorted() == names.sorted()
     private fun menu(menu: Int, entry: Int) {
         main.findViewById<View>(menu).findViewById<View>(entry).performClick()

@@ -1,6 +1,9 @@
 package com.example.android.filemanager
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -16,3 +19,9 @@ fun idleUntil(what: () -> Any? = { null }, condition: () -> Boolean) {
     }
     throw AssertionError("the screen did not get there" + (what()?.let { ": $it" } ?: ""))
 }
+
+/** The texts ([id], the title by default) of the rows a list shows. */
+fun RecyclerView.texts(id: Int = R.id.tvTitle) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+/** The row that shows [name]. */
+fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
