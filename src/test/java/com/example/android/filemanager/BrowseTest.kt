@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
+import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.databinding.FragmentMainBinding
 import com.example.android.filemanager.extention.convertToSize
 import com.example.android.filemanager.ui.activities.MainActivity
@@ -142,6 +143,10 @@ class BrowseTest {
         select("a.txt")
         menu(R.id.layoutNormal, R.id.layoutCopy)
         assertTrue(shown(R.id.layoutMoveTo))
+        main.findViewById<View>(R.id.layoutMoveTo).run {
+            assertEquals(main.getString(R.string.dropbox), findViewById<TextView>(R.id.tvDropbox).text.toString())
+            assertTrue(findViewById<android.widget.ImageView>(R.id.imgDropbox).drawable != null)
+        }
         menu(R.id.layoutMoveTo, R.id.layoutInternal)
         idleUntil { shown(R.id.layoutHandler) && browser()!!.binding.toolbar.tvTitle.text == main.getString(R.string.internal_storage) }
         row("Target").performClick()
@@ -183,7 +188,9 @@ class BrowseTest {
 
         select("a.txt", "b.txt")
         menu(R.id.layoutNormal, R.id.layoutShare)
-        val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(main.getString(R.string.share), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         assertEquals(listOf("a.txt", "b.txt"), share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.map { it.lastPathSegment })
 
@@ -203,22 +210,42 @@ class BrowseTest {
     }
 
     @Test
-    fun bottomMenuDeletesAndRenamesHereAndTheFolderReloads() {
+    fun bottomMenuDeletesRenamesAndFavouritesHereAndTheFolderReloads() {
         file("Work/old.txt")
         file("Work/gone.txt")
+        val folder = File(storage(), "Work/Sub").apply { mkdirs() }
         start()
         open("Work")
+        // unticking the last selected row closes the menu
+        select("old.txt")
+        row("old.txt").performClick()
+        assertFalse(shown(R.id.layoutBottomMenu))
+        // a folder alone is favourited; its row, read again from disk, knows it, so a second tap takes it off
+        select("Sub")
+        menu(R.id.layoutNormal, R.id.layoutFavorite)
+        idleUntil { Repository(main).getFavorites().map { it.path } == listOf(folder.path) && main.selectedFolderList.isEmpty() }
+        assertEquals(main.getString(R.string.notify_add_favorite), ShadowToast.getTextOfLatestToast())
+        back()
+        idleUntil { "Work" in files() }
+        row("Work").performClick()
+        idleUntil { "Sub" in files() }
+        ShadowToast.reset()
+        select("Sub")
+        menu(R.id.layoutNormal, R.id.layoutFavorite)
+        idleUntil { Repository(main).getFavorites().isEmpty() }
+        assertFalse(main.getString(R.string.notify_add_favorite) == ShadowToast.getTextOfLatestToast())
+
         select("gone.txt")
         menu(R.id.layoutNormal, R.id.layoutDelete)
         idleUntil { main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") != null }
         (main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") as DeleteDialog).binding.btnOk.performClick()
-        idleUntil { files() == listOf("old.txt") }
+        idleUntil { files() == listOf("Sub", "old.txt") }
         assertTrue(File(main.filesDir, MainActivity.RECYCLE_BIN_FOLDER + "/gone.txt").exists())
         select("old.txt")
         menu(R.id.layoutNormal, R.id.layoutRename)
         idleUntil { main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME") != null }
         (main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME") as RenameDialog).binding.run { editName.setText("new"); btnOk.performClick() }
-        idleUntil { files() == listOf("new.txt") && File(storage(), "Work/new.txt").exists() }
+        idleUntil { files() == listOf("Sub", "new.txt") && File(storage(), "Work/new.txt").exists() }
     }
 
     @Test
@@ -239,6 +266,8 @@ class BrowseTest {
         browser()!!.binding.toolbar.tvList.performClick()
         idleUntil { browser()!!.binding.rcvFiles.layoutManager !is GridLayoutManager }
 
+        // the toolbar's icons take a finger as the back arrow does
+        browser()!!.binding.toolbar.run { assertTrue(listOf(imgChangeView, imgSelectAll, imgOpenMenu).all { it.width == imgBack.width && it.height == imgBack.height }) }
         browser()!!.binding.toolbar.tvSelectAll.performClick()
         idleUntil { shown(R.id.layoutNormal) }
         assertEquals(listOf("a.txt", "c.zip", "b.txt"), main.selectedFileList.map { it.name })

@@ -54,6 +54,7 @@ class FileActionsTest {
 
     private fun menuShown() = main.findViewById<View>(R.id.layoutBottomMenu).visibility == View.VISIBLE
     private fun longPress(name: String) = assertTrue(b.rcvRecently.row(name).performLongClick() && menuShown())
+    private fun ticked() = (0 until b.rcvRecently.childCount).filter { b.rcvRecently.getChildAt(it).findViewById<View>(R.id.cbSelected).isShown }
     private fun menu(id: Int) = main.findViewById<View>(R.id.layoutNormal).findViewById<View>(id).performClick()
     private fun <T> dialog(tag: String): T { idleUntil { main.supportFragmentManager.findFragmentByTag(tag) != null }
         @Suppress("UNCHECKED_CAST") return main.supportFragmentManager.findFragmentByTag(tag) as T }
@@ -66,8 +67,15 @@ class FileActionsTest {
         val gone = file("Documents/b.txt")
         start(2, listOf(a))
         val bin = File(main.filesDir, MainActivity.RECYCLE_BIN_FOLDER).apply { mkdirs(); File(this, "a.txt").writeText("older") }
+        // Cancel lets the selection go with the menu: nothing stays ticked
         longPress("a.txt")
         menu(R.id.layoutDelete)
+        dialog<DeleteDialog>("DIALOG_DELETE").binding.btnCancel.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") == null }
+        assertTrue(!menuShown() && main.selectedFileList.isEmpty() && ticked().isEmpty() && a.exists())
+        // the menu shows above the tab bar: a finger on its Delete reaches it
+        longPress("a.txt")
+        main.touch(main.findViewById<View>(R.id.layoutNormal).findViewById(R.id.layoutDelete))
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
         idleUntil { b.rcvRecently.texts() == listOf("b.txt") && b.rcvFavorites.childCount == 0 }
         assertFalse(a.exists() || menuShown())
@@ -102,6 +110,9 @@ class FileActionsTest {
         main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME").let { (it as RenameDialog).binding.editName.setText("taken"); it.binding.btnOk.performClick() }
         idleUntil { main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME") == null }
         idleUntil { recent.value.let { it !== shown && it?.status == DataStatus.SUCCESS } }
+        // the user is told, and the selection goes
+        assertEquals(main.getString(R.string.notify_failed_folder), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.selectedFileList.isEmpty() && ticked().isEmpty())
         assertEquals("Documents/taken.txt", File(storage(), "Documents/taken.txt").readText())
         assertTrue(report.exists())
         idleUntil { b.rcvRecently.texts().sorted() == listOf("report.txt", "taken.txt") }

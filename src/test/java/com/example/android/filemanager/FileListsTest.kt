@@ -108,6 +108,17 @@ class FileListsTest {
 
         day.list(R.id.recycler).row("t1.txt").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        leaveSelectedAll(day)
+    }
+
+    /** Select all on [page] shows the menu for its rows; Back closes the page, and its selection and menu go with it. */
+    private fun leaveSelectedAll(page: Fragment) {
+        idleUntil { page.isResumed }
+        page.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
+        idleUntil { menuShown() && main.selectedFileList.isNotEmpty() }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { !menuShown() && main.selectedFileList.isEmpty() && !page.isAdded }
     }
 
     @Test
@@ -195,6 +206,7 @@ class FileListsTest {
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
         idleUntil { rows.texts() == listOf("a.pdf", "c.xlsx") }
         assertFalse(File(storage(), "Documents/b.txt").exists())
+        leaveSelectedAll(documents)
     }
 
     @Test
@@ -219,6 +231,7 @@ class FileListsTest {
         }
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_album) }
         assertEquals(listOf("a.zip", "b.zip"), rows.texts())
+        leaveSelectedAll(zips)
     }
 
     companion object {

@@ -181,6 +181,7 @@ class HiddenAndRecycleBinTest {
 
         val taken = file("Documents/x.txt")
         bin.binding.rcvFiles.row("x.txt").performClick()
+        assertTrue(bin.binding.rcvFiles.row("x.txt").findViewById<android.widget.CheckBox>(R.id.cbSelected).isChecked)
         menu(R.id.layoutRecycleBin, R.id.layoutRestock)
         idleUntil { bin.binding.rcvFiles.texts().sorted() == listOf("y.txt", "z.txt") }
         assertEquals("Documents/x.txt", File(taken.parentFile, "x(1).txt").readText())
@@ -192,8 +193,8 @@ class HiddenAndRecycleBinTest {
         assertEquals(listOf("z.txt"), binFolder.list()!!.toList())
 
         fun clearAll(confirm: Boolean) {
-            bin.binding.btnClearAll.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // the page is drawn over the tab bar: a finger on Clear all reaches it
+            main.touch(bin.binding.btnClearAll)
             (bin.childFragmentManager.findFragmentByTag("DIALOG_RECYCLE_BIN") as RecycleBinDialog).binding.run {
                 if (confirm) btnOk.performClick() else btnCancel.performClick()
             }

@@ -136,6 +136,9 @@ class MediaPagesTest {
         idleUntil { albums.shows("Music") }
         assertFalse(File(storage(), "Podcasts").exists())
         assertTrue(File(storage(), "Music/x.mp3").exists())
+        // select all shows the menu for every album
+        page.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
+        idleUntil { main.findViewById<View>(R.id.layoutBottomMenu).isShown && main.selectedFolderList.map { it.name } == listOf("Music") }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.example.android.filemanager
 
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,3 +28,14 @@ fun RecyclerView.texts(id: Int = R.id.tvTitle) = (0 until childCount).map { getC
 
 /** The row that shows [name]. */
 fun RecyclerView.row(name: String): View = getChildAt(texts().indexOf(name))
+
+/** A finger's tap at the middle of [view]'s place on screen, sent to the window: the view drawn on top there takes it. */
+fun Activity.touch(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,11 +1,13 @@
 package com.example.android.filemanager.viewModel
 
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.liveData.MutableStateLiveData
+import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.extention.convertToFileApp
 import java.io.File
 import java.util.Stack
@@ -13,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The folder browser's state: the stack of folders opened from its root, and the top one's files. */
-class DetailsFolderViewModel : BaseViewModel() {
+class DetailsFolderViewModel(application: Application) : AndroidViewModel(application) {
     private val stack = Stack<FileApp>()
     val stackLiveData = MutableLiveData<Stack<FileApp>>()
     val allFileLiveData = MutableStateLiveData<Folder>()
@@ -37,12 +39,14 @@ class DetailsFolderViewModel : BaseViewModel() {
         getAllFileFromFolder(stack.peek().path)
     }
 
-    /** The files and folders in [path], hidden ones left out. */
+    /** The files and folders in [path], hidden ones left out, each flagged when it is a favourite. */
     fun getAllFileFromFolder(path: String) {
         allFileLiveData.postLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val dir = File(path)
-            val files = dir.listFiles().orEmpty().filterNot { it.name.startsWith(".") }.mapNotNull { it.convertToFileApp() }
+            val favorites = Repository(getApplication()).getFavorites().map { it.path }
+            val files = dir.listFiles().orEmpty().filterNot { it.name.startsWith(".") }
+                .mapNotNull { it.convertToFileApp()?.apply { favorite = this.path in favorites } }
             allFileLiveData.postSuccess(Folder(name = dir.name, path = path, listFile = ArrayList(files)))
         }
     }

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.android.filemanager.base.BaseViewModel
+import com.example.android.filemanager.R
 import com.example.android.filemanager.data.model.entity.Account
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.FileDelete
@@ -34,6 +35,7 @@ import com.example.android.filemanager.utils.singleton.SingletonRecycleBinPath
 import com.example.android.filemanager.data.model.entity.StorageInfo
 import com.example.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.example.android.filemanager.data.model.response.MultiSelect
+import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.extention.getFilenameFromPath
 import com.example.android.filemanager.extention.getLongValue
@@ -226,9 +228,13 @@ class MainViewModel @Inject constructor(
     fun deleteFolder(isDeletePermanently: Boolean, expectedCall: (() -> Unit)? = null, successCall: (() -> Unit)? = null, failureCall: (() -> Unit)? = null) =
         deleteFile(isDeletePermanently, expectedCall, successCall, failureCall)
 
-    /** Renames the selected file, keeping its extension; a name already taken fails. */
+    /** Renames the selected file, keeping its extension; a name already taken fails: the user is told and the selection goes. */
     fun setName(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
-        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, { setNameFailure(onFail) }, listSelectedFile.take(1), MediaStoreState.UPDATE) { file ->
+        forEachSelected({ setNameLoading(onLoading) }, { setNameSuccess(onSuccess) }, {
+            context.toast(context.getString(R.string.notify_failed_folder))
+            multiLiveData.value = MultiSelect.ClearAll
+            setNameFailure(onFail)
+        }, listSelectedFile.take(1), MediaStoreState.UPDATE) { file ->
             val old = file.convertToFile()
             val target = File(old.parentFile, if (old.extension.isEmpty()) name else "$name.${old.extension}")
             if (target.exists() || !old.renameTo(target)) throw IOException(target.path)

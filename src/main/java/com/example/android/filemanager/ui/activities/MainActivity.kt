@@ -223,7 +223,7 @@ class MainActivity : BaseActivity() {
         val uris = selectedFileList.map { FileProvider.getUriForFile(this, "$packageName.provider", File(it.path)) }
         val intent = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
         else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
-        startActivity(Intent.createChooser(intent.setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.share_file)))
+        startActivity(Intent.createChooser(intent.setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.share)))
         closeSelection()
     }
 
@@ -265,8 +265,10 @@ class MainActivity : BaseActivity() {
         })
     }
 
-    /** Takes the page off, with the pages pushed over it. */
+    /** Takes the page off, with the pages pushed over it; its selection and bottom menu go with it. */
     fun removeFragment(fragment: Fragment) {
+        closeSelection()
+        mainViewModel.listSelectedFileDelete.clear()
         fragment.tag?.let {
             supportFragmentManager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }

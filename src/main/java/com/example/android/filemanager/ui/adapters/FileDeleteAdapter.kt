@@ -82,11 +82,13 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
                     // The position is the one from bind time. Every list change in this adapter
                     // calls notifyDataSetChanged, so rows are rebound with fresh positions.
                     onClickEvent?.onClickItem(item, position)
+                    // the tick follows the selection that the tap changed
+                    cbSelected.isChecked = item.isSelected
                 }
 
                 cbSelected.setOnClickListener {
                     // The flag is toggled before the callback, so the callback sees the new
-                    // selection state. A tap on the row itself leaves the flag unchanged.
+                    // selection state.
                     item.isSelected = !item.isSelected
                     binding.cbSelected.isChecked = item.isSelected
                     onClickEvent?.onClickItem(item, position)

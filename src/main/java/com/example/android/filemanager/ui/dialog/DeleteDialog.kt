@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseDialog
+import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.databinding.DialogDeleteBinding
+import com.example.android.filemanager.viewModel.MainViewModel
 
 /**
  * Asks before deleting the selection: the first value says "delete permanently" (else the
@@ -30,6 +33,8 @@ class DeleteDialog(private val handlerdelete: (Boolean, Boolean) -> Unit) : Base
         }
         binding.btnCancel.setOnClickListener {
             handlerdelete(binding.checkbox.isChecked, false)
+            // the bottom menu went when this entry was picked: the selection goes with it
+            ViewModelProvider(requireActivity())[MainViewModel::class.java].multiLiveData.value = MultiSelect.ClearAll
             dismiss()
         }
     }

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseDialog
+import com.example.android.filemanager.data.model.response.MultiSelect
 import com.example.android.filemanager.databinding.DialogRenameBinding
+import com.example.android.filemanager.viewModel.MainViewModel
 
 /** Takes the new name (without the extension, which the file keeps); an empty name is refused. */
 class RenameDialog(private val handlerRename: (Boolean, String) -> Unit) : BaseDialog() {
@@ -31,6 +34,8 @@ class RenameDialog(private val handlerRename: (Boolean, String) -> Unit) : BaseD
         }
         binding.btnCancel.setOnClickListener {
             handlerRename(false, "")
+            // the bottom menu went when this entry was picked: the selection goes with it
+            ViewModelProvider(requireActivity())[MainViewModel::class.java].multiLiveData.value = MultiSelect.ClearAll
             dismiss()
         }
     }

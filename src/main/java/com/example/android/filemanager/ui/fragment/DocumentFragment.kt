@@ -97,6 +97,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         binding.toolbar.imgChangeView.setOnClickListener(this)
         binding.toolbar.imgOpenMenu.setOnClickListener(this)
         binding.toolbar.imgSelectAll.setOnClickListener(this)
+        binding.toolbar.tvSelectAll.setOnClickListener(this)
         binding.toolbar.tvSortBy.setOnClickListener(this)
         binding.toolbar.ctlView.setOnClickListener(this)
         binding.toolbar.fmDisplay.setOnClickListener(this)
@@ -252,6 +253,9 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                     // Select-all passes listFile, so it covers exactly the last loaded files in
                     // their current sort order.
                     mainViewModel.multiSelectFile(listFiles = listFile)
+                    // the menu for the whole selection, as a long-press shows it; its first row is row 0
+                    SingletonMenu.getInstance().type = 0
+                    (activity as MainActivity).setCb(MenuFunctionHandler(this, requireActivity(), 0))
                 }
                 is MultiSelect.ClearAll -> {
                     adapter.multiSelect(false)
@@ -279,7 +283,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 binding.toolbar.layoutMenu.visibility =
                     if (binding.toolbar.layoutMenu.visibility != View.GONE) View.GONE else View.VISIBLE
             }
-            binding.toolbar.imgSelectAll -> {
+            binding.toolbar.imgSelectAll, binding.toolbar.tvSelectAll -> {
                 mainViewModel.multiSelect(MultiSelect.SelectAll)
                 binding.toolbar.layoutMenu.isVisible = false
             }

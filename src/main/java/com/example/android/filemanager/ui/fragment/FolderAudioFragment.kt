@@ -51,43 +51,48 @@ class FolderAudioFragment : BaseFragment() {
 
         override fun onSelectItem(folder: Folder, position: Int) {
             mainViewModel.onSelectFolder(folder)
-            SingletonMenu.getInstance().type = 0
-            activity?.let {
-                (it as MainActivity).setCb { data ->
-                    Timber.d("TAG345 vao $data")
-                    when(data){
-                        SetMenuFunction.DELETE -> {
-                            DeleteDialog { option, delete ->
-                                if (delete) {
-                                    // With folders selected, deletion reports progress and, on
-                                    // success, removes the long-pressed row by its captured
-                                    // position. With none selected, deleteFolder runs without
-                                    // callbacks and the adapter is not updated here.
-                                    if ((it as MainActivity).selectedFolderList.isNotEmpty()) {
-                                        mainViewModel.deleteFolder(
-                                            option,
-                                            expectedCall = {
-                                                (it as MainActivity).dialogLoading()
-                                            },
-                                            successCall = {
-                                                mainViewModel.clearFileState()
-                                                mainViewModel.clearData()
-                                                (it as MainActivity).dialog?.dismiss()
-                                                adapter.onDeleteFolder(position)
-                                            },
-                                            failureCall = {
-                                                (it as MainActivity).dialog?.dismiss()
-                                                mainViewModel.clearFileState()
-                                                mainViewModel.clearData()
-                                            }
-                                        )
-                                    } else if ((it as MainActivity).selectedFolderList.isEmpty()) mainViewModel.deleteFolder(option)
-                                }
-                            }.show(parentFragmentManager, "DIALOG_DELETE")
-                        }
+            showMenu(position)
+        }
+    }
 
-                        else -> {}
+    /** The bottom menu for the selected albums; a delete takes the row at [position] (-1: none) off. */
+    private fun showMenu(position: Int) {
+        SingletonMenu.getInstance().type = 0
+        activity?.let {
+            (it as MainActivity).setCb { data ->
+                Timber.d("TAG345 vao $data")
+                when(data){
+                    SetMenuFunction.DELETE -> {
+                        DeleteDialog { option, delete ->
+                            if (delete) {
+                                // With folders selected, deletion reports progress and, on
+                                // success, removes the long-pressed row by its captured
+                                // position. With none selected, deleteFolder runs without
+                                // callbacks and the adapter is not updated here.
+                                if ((it as MainActivity).selectedFolderList.isNotEmpty()) {
+                                    mainViewModel.deleteFolder(
+                                        option,
+                                        expectedCall = {
+                                            (it as MainActivity).dialogLoading()
+                                        },
+                                        successCall = {
+                                            mainViewModel.clearFileState()
+                                            mainViewModel.clearData()
+                                            (it as MainActivity).dialog?.dismiss()
+                                            adapter.onDeleteFolder(position)
+                                        },
+                                        failureCall = {
+                                            (it as MainActivity).dialog?.dismiss()
+                                            mainViewModel.clearFileState()
+                                            mainViewModel.clearData()
+                                        }
+                                    )
+                                } else if ((it as MainActivity).selectedFolderList.isEmpty()) mainViewModel.deleteFolder(option)
+                            }
+                        }.show(parentFragmentManager, "DIALOG_DELETE")
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -219,6 +224,7 @@ class FolderAudioFragment : BaseFragment() {
             if (it is MultiSelect.SelectAll){
                 adapter.multiSelect(true)
                 mainViewModel.multiSelectFolder(folderList)
+                showMenu(-1)
             } else if (it is MultiSelect.ClearAll){
                 adapter.multiSelect(false)
                 mainViewModel.clearData()

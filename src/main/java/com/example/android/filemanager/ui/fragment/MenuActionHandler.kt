@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.R
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.extention.toast
-import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
@@ -46,9 +45,9 @@ class MenuActionHandler(
             }
 
             SetMenuFunction.FAVORITE -> {
-                // Needs the activity to be MainActivity and at least one selected file. Only the
-                // first file's flag decides the toast, which shows before the view-model call.
-                if (!(activity as MainActivity).selectedFileList[0].favorite) {
+                // Only the first selected file's or folder's flag decides the toast, as it decides
+                // handleFileFavorite, and shows before the view-model call.
+                if (!fragment.mainViewModel.listSelectedFile[0].favorite) {
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(

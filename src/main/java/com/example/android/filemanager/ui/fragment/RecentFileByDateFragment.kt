@@ -325,6 +325,11 @@ class RecentFileByDateFragment : BaseFragment() {
                     recentAdapter.multiSelect(true)
                     // Select-all passes this day's files in their current sort order.
                     mainViewModel.multiSelectFile(listFile)
+                    // the menu for the whole selection, as a long-press shows it; its first row is row 0
+                    listPositionSelected.clear()
+                    listPositionSelected.addAll(listFile.indices)
+                    SingletonMenu.getInstance().type = 0
+                    (activity as MainActivity).setCb(RecentFileByDateMenuFunctionHandler(this, requireActivity(), 0))
                 }
 
                 is MultiSelect.ClearAll -> {

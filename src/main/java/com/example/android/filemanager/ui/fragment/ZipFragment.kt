@@ -82,6 +82,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
         binding.toolbar.imgChangeView.setOnClickListener(this)
         binding.toolbar.imgOpenMenu.setOnClickListener(this)
         binding.toolbar.imgSelectAll.setOnClickListener(this)
+        binding.toolbar.tvSelectAll.setOnClickListener(this)
         binding.toolbar.tvSortBy.setOnClickListener(this)
         binding.toolbar.ctlView.setOnClickListener(this)
         binding.toolbar.fmDisplay.setOnClickListener(this)
@@ -202,6 +203,9 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                     // The files are passed in listFile's current order, so the selection follows
                     // the latest sort.
                     mainViewModel.multiSelectFile(listFile)
+                    // the menu for the whole selection, as a long-press shows it; its first row is row 0
+                    SingletonMenu.getInstance().type = 0
+                    (activity as MainActivity).setCb(ZipFragmentMenuAction(this, requireActivity(), 0))
                 }
                 is MultiSelect.ClearAll -> {
                     adapter.multiSelect(false)
@@ -232,7 +236,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 binding.toolbar.layoutMenu.visibility =
                     if (binding.toolbar.layoutMenu.visibility == View.GONE) View.VISIBLE else View.GONE
             }
-            binding.toolbar.imgSelectAll -> {
+            binding.toolbar.imgSelectAll, binding.toolbar.tvSelectAll -> {
                 mainViewModel.multiSelect(MultiSelect.SelectAll)
                 binding.toolbar.layoutMenu.visibility = View.GONE
             }
