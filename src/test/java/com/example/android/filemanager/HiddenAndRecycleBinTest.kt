@@ -3,8 +3,10 @@ package com.example.android.filemanager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.android.filemanager.HomeTest.Companion.storage
+import com.example.android.filemanager.data.model.entity.FileHide
 import com.example.android.filemanager.data.repository.AppDatabase
 import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.databinding.DialogFragmentHideBinding
@@ -22,6 +24,7 @@ import com.example.android.filemanager.ui.fragment.SettingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -79,20 +83,23 @@ class HiddenAndRecycleBinTest {
         if (children().visibility != View.VISIBLE) group().performClick()
         idleUntil { children().childCount > 0 }
         children().getChildAt(0).performClick()
-        if (passcode == null) return
-        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        idleUntil { home.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE") != null }
-        (home.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE") as SetupPasscodeDialog).binding.run {
+        if (passcode != null) enterPasscode(main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single(), passcode)
+    }
+
+    /** The gate's passcode dialog takes the code once and says nothing of saving it. */
+    private fun enterPasscode(gate: Fragment, passcode: String) {
+        idleUntil { gate.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE") != null }
+        (gate.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE") as SetupPasscodeDialog).binding.run {
             editPassword.setText(passcode)
-            btnConfirm.performClick()
-            editRePasscode.setText(passcode)
             btnConfirm.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
+        assertNull(gate.childFragmentManager.findFragmentByTag("DIALOG_PASSCODE"))
+        assertNotEquals(main.getString(R.string.notify_success_passcode), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun hiddenFilesOpenOnlyWithTheirPasscodeFromTheDrawerAndDirectlyFromSettingsWithoutOne() {
+    fun hiddenFilesOpenOnlyWithTheirPasscodeFromTheDrawerAndSettingsAndDirectlyWithoutOne() {
         file("Pictures/a.txt")
         Repository(RuntimeEnvironment.getApplication()).setPasscodeHidden("123456")
         start(1)
@@ -109,9 +116,15 @@ class HiddenAndRecycleBinTest {
         hidden.toolbar.imgBack.performClick()
         idleUntil { shown<HideFileDialogFragment>() == null }
 
-        Repository(main).setPasscodeHidden("")
         main.findViewById<BottomNavigationView>(R.id.bottomView).selectedItemId = R.id.id_setting
         idleUntil { shown<SettingFragment>()?.isResumed == true }
+        shown<SettingFragment>()!!.binding.llHidden.root.performClick()
+        enterPasscode(shown<SettingFragment>()!!, "123456")
+        idleUntil { shown<HideFileDialogFragment>() != null }
+        hiddenFiles().toolbar.imgBack.performClick()
+        idleUntil { shown<HideFileDialogFragment>() == null }
+        Repository(main).setPasscodeHidden("")
+        shadowOf(Looper.getMainLooper()).idle()
         shown<SettingFragment>()!!.binding.llHidden.root.performClick()
         idleUntil { shown<HideFileDialogFragment>() != null }
     }
@@ -157,13 +170,17 @@ class HiddenAndRecycleBinTest {
         idleUntil { hidden.rcvHide.texts() == listOf("c.txt") }
         assertEquals("Pictures/b.txt", File(main.filesDir, "hidden/c.txt").readText())
 
+        // a hidden folder goes for good with its files
+        val folder = File(main.filesDir, "hidden/F").apply { mkdirs(); File(this, "f.txt").writeText("f") }
+        Repository(main).insertFileHide(FileHide(name = "F", currentPath = folder.path))
+        idleUntil { hidden.rcvHide.texts().sorted() == listOf("F", "c.txt") }
         select("c.txt")
+        select("F")
         hidden.layoutDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") as DeleteDialog).binding.btnOk.performClick()
-        // the row goes from the list at once, from the table in the background
-        idleUntil { hidden.rcvHide.childCount == 0 && rows("file_hide").isEmpty() }
-        assertFalse(File(main.filesDir, "hidden/c.txt").exists())
+        // the rows go from the list at once, from the table in the background
+        idleUntil { hidden.rcvHide.childCount == 0 && rows("file_hide").isEmpty() && folder.parentFile!!.list()!!.isEmpty() }
     }
 
     @Test
@@ -203,7 +220,7 @@ class HiddenAndRecycleBinTest {
         assertEquals(listOf("z.txt"), rows("file_delete"))
         assertEquals(listOf("z.txt"), binFolder.list()!!.toList())
         clearAll(true)
-        idleUntil { bin.binding.imgFileNotFound.isShown && !bin.binding.btnClearAll.isShown }
+        idleUntil { bin.binding.imgFileNotFound.isShown && !bin.binding.btnClearAll.isShown && bin.binding.rcvFiles.childCount == 0 }
         idleUntil { rows("file_delete").isEmpty() && binFolder.list()!!.isEmpty() }
     }
 

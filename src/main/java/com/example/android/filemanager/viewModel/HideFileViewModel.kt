@@ -102,7 +102,7 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
             try {
                 for (i in listSelected){
                     repository.deleteFileHide(i.id)
-                    File(i.currentPath).delete()
+                    File(i.currentPath).deleteRecursively()
                     // onSuccess fires once per item, on the IO dispatcher.
                     onSuccess.invoke()
                 }

@@ -12,10 +12,12 @@ import com.example.android.filemanager.extention.toast
 
 /**
  * Takes a 6-digit passcode, entered and then re-entered; gives it to callBack once both match.
+ * With [askOnce] (a gate checking a stored code) it is entered once and nothing is said to be saved.
  * Cancel gives "".
  */
 class SetupPasscodeDialog(private val callBack: (String) -> Unit) : BaseDialog() {
     lateinit var binding: DialogSetupPasscodeBinding
+    var askOnce = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -37,6 +39,10 @@ class SetupPasscodeDialog(private val callBack: (String) -> Unit) : BaseDialog()
         val passcode = editPassword.text.toString()
         if (!layoutRePasscode.isVisible) {
             if (passcode.length != LENGTH) return@with notify(R.string.notify_length_passcode)
+            if (askOnce) {
+                callBack(passcode)
+                return@with dismiss()
+            }
             layoutPasscode.isVisible = false
             layoutRePasscode.isVisible = true
             tvTitle.setText(R.string.confirm_passcode)

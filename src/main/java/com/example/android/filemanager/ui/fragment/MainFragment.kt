@@ -593,6 +593,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     // Cannot be dismissed by back or an outside touch, so the dialog callback
                     // decides the outcome.
                     isCancelable = false
+                    askOnce = true
                 }.show(childFragmentManager, DIALOG_PASSCODE)
             }
         } else if (menuName == getString(R.string.set_passcode)) {

@@ -94,8 +94,8 @@ class RecycleBinFragment : BaseFragment(), View.OnClickListener {
                 recycleBinViewModel.fileDeleteStateFlow.collect { state ->
                     when (state) {
                         is FileDeleteState.Success -> {
-                            // An empty list hides Clear All and shows the empty image. fileList
-                            // keeps its previous contents in that case.
+                            // An empty list hides Clear All and shows the empty image, with no rows.
+                            // fileList keeps its previous contents in that case.
                             if (state.listFile.isNotEmpty()) {
                                 binding.btnClearAll.visibility = View.VISIBLE
                                 binding.imgFileNotFound.visibility = View.GONE
@@ -108,6 +108,7 @@ class RecycleBinFragment : BaseFragment(), View.OnClickListener {
                             } else {
                                 binding.btnClearAll.visibility = View.GONE
                                 binding.imgFileNotFound.visibility = View.VISIBLE
+                                fileDeleteAdapter.setData(state.listFile)
                             }
                         }
                         is FileDeleteState.Error -> {

@@ -152,6 +152,7 @@ class SettingFragment : Hilt_SettingFragment() {
                     }
                 }
                 dialog.isCancelable = false
+                dialog.askOnce = true
                 dialog.show(childFragmentManager, DIALOG_PASSCODE)
             }
         }
