@@ -141,6 +141,14 @@ class CleanerTest {
         list.row("Cache junk").findViewById<View>(R.id.imgMore).performClick()
         idleUntil { list.row("Cache junk").findViewById<RecyclerView>(R.id.recyclerView).childCount == 1 }
         list.row("Cache junk").findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.imgSelected).performClick()
+        // the kind, ticked by its files, clears with one tap of its own tick (tapped a frame after the last change)
+        fun tapCacheJunk() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            list.row("Cache junk").findViewById<View>(R.id.imgSelected).performClick()
+        }
+        tapCacheJunk()
+        assertEquals("Clean up 0 B", text(R.id.tvClean))
+        tapCacheJunk()
         listOf("Residual junk", "Ad junk").forEach { list.row(it).findViewById<View>(R.id.imgSelected).performClick() }
         assertEquals("Clean up 7.8 KB", text(R.id.tvClean))
         click(R.id.tvClean)

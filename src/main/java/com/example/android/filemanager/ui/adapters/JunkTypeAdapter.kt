@@ -79,10 +79,10 @@ class JunkTypeAdapter : RecyclerView.Adapter<JunkTypeAdapter.JunkViewHolder>() {
                     notifyItemChanged(position)
                 }
             }
-            // The new flag is copied to every file, so the all-files check in the binding above
-            // agrees with slected.
+            // The tick shown is turned over and copied to every file, so the all-files check in the
+            // binding above agrees with slected.
             holder.binding.imgSelected.setOnClickListener { _ ->
-                it.slected = !it.slected
+                it.slected = !isSelected
                 it.listFile.forEach { f ->
                     f.isSelected = it.slected
                 }
