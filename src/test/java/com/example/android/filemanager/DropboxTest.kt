@@ -101,6 +101,11 @@ class DropboxTest {
         signIn()
         assertEquals(listOf("ann"), accounts().texts())
         assertEquals("ann@example.com", accounts().getChildAt(0).findViewById<TextView>(R.id.tvDetail).text.toString())
+        // adding it again keeps one row, with the new sign-in
+        val first = Repository(main).getAllAccounts(Constants.DROP_BOX).single().credential
+        main.findViewById<View>(R.id.btnAddAccount).performClick()
+        idleUntil { Repository(main).getAllAccounts(Constants.DROP_BOX).any { it.credential != first } }
+        assertEquals(1, Repository(main).getAllAccounts(Constants.DROP_BOX).size)
 
         assertTrue(accounts().getChildAt(0).performLongClick())
         main.findViewById<View>(R.id.layoutAccount).findViewById<View>(R.id.layoutRename).performClick()

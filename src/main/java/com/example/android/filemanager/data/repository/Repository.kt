@@ -66,7 +66,10 @@ class Repository(context: Context) {
         prefs.edit().putStringSet(KEY_BLOCKED_APPS, apps).commit()
     }
 
+    /** Stores the account; one already stored (same email and type) only takes the new sign-in. */
     fun insertAccount(account: Account) {
+        val signIn = ContentValues().apply { put("credential", account.credential) }
+        if (database.writableDatabase.update("account", signIn, "email = ? AND type = ?", arrayOf(account.email, account.type)) > 0) return
         database.writableDatabase.insert("account", null, ContentValues().apply {
             put("email", account.email)
             put("type", account.type)
