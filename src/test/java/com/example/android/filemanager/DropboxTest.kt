@@ -24,6 +24,7 @@ import localdropbox.DropboxApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -192,22 +193,41 @@ class DropboxTest {
         assertFalse(File(downloads, "big.zip").exists())
     }
 
-    @Test
-    fun moveToDropboxPastesTwoFilesIntoTheFolderShownAndDeletesThemHere() {
-        val local = listOf("one.txt", "two.txt").map { File(HomeTest.storage(), "Documents/$it").apply { parentFile!!.mkdirs(); writeText(it) } }
-        signIn()
-        accounts().getChildAt(0).performClick() // the account last opened takes what is pasted
-        shadowOf(main).nextStartedActivity
-        main.onBackPressedDispatcher.onBackPressed()
+    private fun local(vararg names: String) = names.map { File(HomeTest.storage(), "Documents/$it").apply { parentFile!!.mkdirs(); writeText(it) } }
+
+    /** On home, the recent files [local] are selected and moved to Dropbox. */
+    private fun moveToDropbox(local: List<File>) {
         val recent = main.findViewById<RecyclerView>(R.id.rcvRecently)
-        idleUntil { recent.childCount == 2 }
+        idleUntil { recent.childCount == local.size }
         local.forEach { assertTrue(recent.row(it.name).performLongClick()) }
         main.findViewById<View>(R.id.layoutNormal).findViewById<View>(R.id.layoutMove).performClick()
         main.findViewById<View>(R.id.layoutMoveTo).findViewById<View>(R.id.layoutDropbox).performClick()
+    }
+
+    /** The DropboxActivity that Move to Dropbox started, once it lists the root with Paste and Cancel (no Create) below. */
+    private fun pasting(): DropboxActivity {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val menu = dropbox.binding.layoutBottomMenu
         idleUntil { dropbox.binding.rcvFiles.childCount == 4 && menu.layoutHandler.root.visibility == View.VISIBLE }
+        assertFalse(menu.layoutHandler.layoutCreate.isShown)
+        return dropbox
+    }
+
+    @Test
+    fun moveToDropboxPastesTwoFilesIntoTheFolderShownAndDeletesThemHere() {
+        val local = local("one.txt", "two.txt")
+        signIn()
+        main.onBackPressedDispatcher.onBackPressed()
+        moveToDropbox(local) // no account opened yet: the accounts, to pick one from
+        idleUntil { accounts()?.isShown == true }
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        accounts().getChildAt(0).performClick() // the account last opened takes what is pasted
+        shadowOf(main).nextStartedActivity
+        main.onBackPressedDispatcher.onBackPressed()
+        moveToDropbox(local)
+        val dropbox = pasting()
+        val menu = dropbox.binding.layoutBottomMenu
         dropbox.binding.rcvFiles.row("Photos").performClick()
         idleUntil { dropbox.binding.rcvFiles.texts() == listOf("a.png") }
         menu.layoutHandler.layoutPaste.performClick()
@@ -218,14 +238,27 @@ class DropboxTest {
     }
 
     @Test
-    fun aRefusedTokenAsksToSignInAgainAndDropsTheAccount() {
+    fun aRefusedTokenAsksToSignInAgainAndDropsTheAccountOnOpeningOrOnPasting() {
+        fun refused(dropbox: DropboxActivity) {
+            idleUntil { dropbox.isFinishing }
+            assertEquals(dropbox.getString(R.string.notify_dropbox_login_again), toast())
+            idleUntil { Repository(RuntimeEnvironment.getApplication()).getAllAccounts(Constants.DROP_BOX).isEmpty() }
+        }
+        val local = local("one.txt")
         signIn()
         server.stop()
         startServer()
         accounts().getChildAt(0).performClick()
-        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idleUntil { dropbox.isFinishing }
-        assertEquals(dropbox.getString(R.string.notify_dropbox_login_again), toast())
-        idleUntil { Repository(RuntimeEnvironment.getApplication()).getAllAccounts(Constants.DROP_BOX).isEmpty() }
+        refused(Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
+
+        signIn()
+        main.onBackPressedDispatcher.onBackPressed()
+        moveToDropbox(local)
+        val dropbox = pasting()
+        val credential = DbxCredential.Reader.readFully(Repository(main).getAllAccounts(Constants.DROP_BOX).single().credential)
+        (main.application as DropboxApplication).appGraph.dropboxApiWrapper(credential).dropboxClient.auth().tokenRevoke()
+        dropbox.binding.layoutBottomMenu.layoutHandler.layoutPaste.performClick()
+        refused(dropbox)
+        assertTrue(local.single().exists())
     }
 }

@@ -85,6 +85,8 @@ class DropboxActivity : Hilt_DropboxActivity() {
         binding.layoutBottomMenu.layoutMenuDropBox.layoutDownload.setOnClickListener { download() }
         binding.layoutBottomMenu.layoutMenuDropBox.layoutProperties.setOnClickListener { properties() }
         binding.layoutBottomMenu.layoutHandler.layoutPaste.setOnClickListener { paste() }
+        // no folder is made in Dropbox: Paste and Cancel only
+        binding.layoutBottomMenu.layoutHandler.layoutCreate.isVisible = false
         binding.layoutBottomMenu.layoutHandler.layoutCancel.setOnClickListener {
             listFileUpload.clear()
             itemOnSelectListener(null, false)
@@ -108,13 +110,15 @@ class DropboxActivity : Hilt_DropboxActivity() {
         binding.progressBar.isVisible = true
         dropboxViewModel.listFolder(dropboxApiWrapper, path) { error ->
             binding.progressBar.isVisible = false
-            // A token that the server refuses (revoked, or expired) cannot list anything again
-            if (error is InvalidAccessTokenException) {
-                toast(getString(R.string.notify_dropbox_login_again))
-                account?.let { dataViewModel.deleteAccount(it.id) }
-                finish()
-            }
+            if (error is InvalidAccessTokenException) signInAgain()
         }
+    }
+
+    /** A token that the server refuses (revoked, or expired) cannot list anything again */
+    private fun signInAgain() {
+        toast(getString(R.string.notify_dropbox_login_again))
+        account?.let { dataViewModel.deleteAccount(it.id) }
+        finish()
     }
 
     fun itemOnClickListener(metadata: Metadata) {
@@ -165,7 +169,7 @@ class DropboxActivity : Hilt_DropboxActivity() {
     private fun paste() {
         binding.progressBar.isVisible = true
         lifecycleScope.launch {
-            val done = withContext(Dispatchers.IO) {
+            val error = withContext(Dispatchers.IO) {
                 runCatching {
                     listFileUpload.map { File(it.path) }.forEach { top ->
                         top.walkTopDown().filter { it.isFile }.forEach { file ->
@@ -173,10 +177,11 @@ class DropboxActivity : Hilt_DropboxActivity() {
                             file.inputStream().use { dropboxApiWrapper.dropboxClient.files().uploadBuilder(path).uploadAndFinish(it) }
                         }
                     }
-                }.isSuccess
+                }.exceptionOrNull()
             }
             binding.progressBar.isVisible = false
-            if (!done) return@launch
+            if (error is InvalidAccessTokenException) return@launch signInAgain()
+            if (error != null) return@launch toast(getString(R.string.common_error))
             if (SingletonMenu.getInstance().function == Constants.MOVE) {
                 listFileUpload.forEach { File(it.path).deleteRecursively() }
                 contentResolver.notifyChange(MediaStore.Files.getContentUri("external"), null)

@@ -33,6 +33,7 @@ import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.dialog.PropertiesDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
+import com.example.android.filemanager.ui.fragment.DropboxLoginFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragment
 import com.example.android.filemanager.ui.fragment.ImagePreviewFragmentArgs
 import com.example.android.filemanager.ui.fragment.ListFileFromFolderFragment
@@ -171,14 +172,19 @@ class MainActivity : BaseActivity() {
         addFragment(DetailsFolderFragment.onSetupView(Environment.getExternalStorageDirectory().path))
     }
 
-    /** Dropbox: the account last opened shows its files with Paste for what Copy or Move kept. */
+    /**
+     * Dropbox: the account last opened shows its files with Paste for what Copy or Move kept; before
+     * any was opened, the accounts page, to pick one (or add one) from.
+     */
     private fun pasteInDropbox() {
         val files = Gson().toJson(mainViewModel.listPasteFile)
         mainViewModel.multiLiveData.value = MultiSelect.ClearAll
         SingletonMenu.getInstance().type = Constants.MENU_HANDLER
         lifecycleScope.launch {
+            val email = dataViewModel.dropboxMail.first()
+            if (email.isEmpty()) return@launch addFragment(DropboxLoginFragment.onSetupView())
             startActivity(Intent(this@MainActivity, DropboxActivity::class.java).putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, files)
-                .putExtra(Constants.DROPBOX_EMAIL, dataViewModel.dropboxMail.first()))
+                .putExtra(Constants.DROPBOX_EMAIL, email))
         }
     }
 
