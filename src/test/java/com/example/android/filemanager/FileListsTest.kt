@@ -179,7 +179,7 @@ class FileListsTest {
     }
 
     @Test
-    fun documentsListTheDocumentKindsAndADeleteTakesOffExactlyItsRow() {
+    fun documentsListTheDocumentKindsSortByNameAndADeleteTakesOffExactlyItsRow() {
         file("Documents/a.pdf", now - 1000)
         file("Documents/b.txt", now - 2000)
         file("Documents/c.xlsx", now - 3000)
@@ -195,6 +195,11 @@ class FileListsTest {
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
         idleUntil { rows.texts() == listOf("a.pdf", "c.xlsx") }
         assertFalse(File(storage(), "Documents/b.txt").exists())
+
+        documents.requireView().findViewById<View>(R.id.imgOpenMenu).performClick()
+        documents.requireView().findViewById<View>(R.id.tvSortBy).performClick()
+        dialog<SortedDialog>("DIALOG_SORT_BY").binding.run { rbName.performClick(); rbNameFromZToA.performClick(); btnOk.performClick() }
+        idleUntil { rows.texts() == listOf("c.xlsx", "a.pdf") }
     }
 
     @Test

@@ -293,7 +293,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                     // Back and outside taps cannot dismiss the dialog. It closes only through its
                     // own choices, which report back through sortedByCallback.
                     isCancelable = false
-                    show(parentFragmentManager, "DIALOG_SORT_BY")
+                    show(this@DocumentFragment.parentFragmentManager, "DIALOG_SORT_BY")
                 }
             }
             binding.toolbar.ctlView -> {
