@@ -137,6 +137,7 @@ class BrowseTest {
         val a = file("Documents/a.txt", "new")
         file("Target/a.txt", "old")
         file("Documents/Album/x.txt")
+        file("Documents/b.txt")
         start()
         open("Documents")
         select("a.txt")
@@ -166,6 +167,16 @@ class BrowseTest {
         idleUntil { files() == listOf("Album", "a(1).txt", "a.txt") }
         assertEquals("Documents/Album/x.txt", File(storage(), "Target/Album/x.txt").readText())
         assertFalse(File(storage(), "Documents/Album").exists())
+
+        // the folder the files came from shows what it holds now, and a delete there reloads it
+        back()
+        back()
+        idleUntil { browser()!!.binding.toolbar.tvTitle.text == "Documents" && files() == listOf("a.txt", "b.txt") }
+        select("b.txt")
+        menu(R.id.layoutNormal, R.id.layoutDelete)
+        idleUntil { main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") != null }
+        (main.supportFragmentManager.findFragmentByTag("DIALOG_DELETE") as DeleteDialog).binding.btnOk.performClick()
+        idleUntil { files() == listOf("a.txt") }
     }
 
     @Test

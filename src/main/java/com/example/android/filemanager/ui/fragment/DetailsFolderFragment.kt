@@ -243,6 +243,12 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
         (activity as MainActivity).removeFragment(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // in front again after a page that took the open folder: this folder, as it is on disk now, is the target again
+        viewModel.stackLiveData.value?.peek()?.takeIf { it.path != SingletonPath.getInstance().path }?.let(viewModel::addFolderToStack)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // the open folder is no target once the page is gone (a page opened since keeps its own)
