@@ -123,10 +123,14 @@ class MediaPagesTest {
         songs.row("z.mp3").performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
 
+        page.tab(1)
+        page.tab(0)
         val albums = page.tab(1)
         idleUntil { albums.shows("Music", "Podcasts") }
         page.sortBy({ it.rbSize })
-        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_album) }
+        // one toast however often the tabs were switched, and it does not speak of zip files or types
+        assertEquals(1 to main.getString(R.string.notify_cannot_sort_album), ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
+        assertFalse(Regex("zip|type", RegexOption.IGNORE_CASE).containsMatchIn(ShadowToast.getTextOfLatestToast()))
         page.sortBy({ it.rbName }, { it.rbNameFromZToA })
         idleUntil { albums.texts() == listOf("Podcasts", "Music") }
 
@@ -139,14 +143,18 @@ class MediaPagesTest {
     }
 
     @Test
-    fun videosListTheVideosAndTheirAlbums() {
+    fun videosListTheVideosAndTheirAlbumsWhichRefuseSortingBySizeOnce() {
         file("Movies/v.mp4")
         file("Movies/cover.png")
         val page = open(R.id.layoutVideo)
         val videos = page.tab(0)
         idleUntil { videos.shows("v.mp4") }
+        page.tab(1)
+        page.tab(0)
         val albums = page.tab(1)
         idleUntil { albums.shows("Movies") }
+        page.sortBy({ it.rbSize })
+        assertEquals(1 to main.getString(R.string.notify_cannot_sort_album), ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -121,7 +121,7 @@ class FolderAudioFragment : BaseFragment() {
     }
 
     private fun initFileState(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts from a fresh
             // collect on the next start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
@@ -157,7 +157,7 @@ class FolderAudioFragment : BaseFragment() {
     }
 
     private fun initMediaStoreState(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
                 mainViewModel.mediaStoreStateFlow.collect {
                     // Each handled media-store event is reset to the cleared state right after it
@@ -175,7 +175,7 @@ class FolderAudioFragment : BaseFragment() {
     }
 
     private fun initObserve(){
-        observe(viewModel.listAudioLiveData){
+        observe(viewLifecycleOwner, viewModel.listAudioLiveData){
             when(it?.status){
                 State.DataStatus.LOADING -> {
                     binding.progressBar.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class FolderAudioFragment : BaseFragment() {
 
         // Date order is oldest first. A path that no longer exists reports lastModified 0, so it
         // sorts first.
-        observe(mainViewModel.sortedByLiveData) {
+        observe(viewLifecycleOwner, mainViewModel.sortedByLiveData) {
             it?.let {
                 when(it){
                     "SORTED_BY_NAME_FROM_Z_TO_A" -> if (folderList.size > 1) folderList.sortByDescending { it.name }
@@ -214,7 +214,7 @@ class FolderAudioFragment : BaseFragment() {
                 if (it.isNotEmpty()) adapter.setData(folderList)
             }
         }
-        observe(mainViewModel.multiLiveData){
+        observe(viewLifecycleOwner, mainViewModel.multiLiveData){
             // Select-all hands over the list in its current loaded and sorted order.
             if (it is MultiSelect.SelectAll){
                 adapter.multiSelect(true)

@@ -145,12 +145,12 @@ class ListImageFragment : Hilt_ListImageFragment() {
             PagerType.VIDEO -> videoViewModel.listVideoLiveData
             else -> audioViewModel.listFileAudio
         }
-        if (type == PagerType.APK) observe(appViewModel.listAppLiveData) { state ->
+        if (type == PagerType.APK) observe(viewLifecycleOwner, appViewModel.listAppLiveData) { state ->
             onState(state) {
                 appList.clear()
                 appList.addAll(it)
             }
-        } else observe(files) { state ->
+        } else observe(viewLifecycleOwner, files) { state ->
             onState(state) {
                 fileList.clear()
                 fileList.addAll(it)
@@ -161,8 +161,8 @@ class ListImageFragment : Hilt_ListImageFragment() {
                 }
             }
         }
-        observe(mainViewModel.sortedByLiveData) { it?.takeIf { it.isNotEmpty() }?.let(::sortedBy) }
-        observe(mainViewModel.multiLiveData) {
+        observe(viewLifecycleOwner, mainViewModel.sortedByLiveData) { it?.takeIf { it.isNotEmpty() }?.let(::sortedBy) }
+        observe(viewLifecycleOwner, mainViewModel.multiLiveData) {
             if (it is MultiSelect.SelectAll && type != PagerType.APK) {
                 if (isAlbum) mainViewModel.multiSelectFolder(folderList) else mainViewModel.updateFileSelect(fileList)
                 filesAdapter.multiSelect(true)
@@ -174,7 +174,7 @@ class ListImageFragment : Hilt_ListImageFragment() {
                 clearSelection()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.mediaStoreStateFlow.collect {
                     // A rename is shown in place by the rename's own callback
