@@ -108,6 +108,12 @@ class FileListsTest {
 
         day.list(R.id.recycler).row("t1.txt").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { day.isResumed }
+        day.requireView().findViewById<View>(R.id.imgOpenMenu).performClick()
+        day.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
+        idleUntil { main.selectedFileList.isNotEmpty() }
+        assertEquals(listOf(1, 2, 4, 5, 6, 7).map { "t$it.txt" }, main.selectedFileList.map { it.name })
     }
 
     @Test

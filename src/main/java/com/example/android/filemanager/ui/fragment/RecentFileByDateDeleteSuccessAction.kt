@@ -3,6 +3,7 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.example.android.filemanager.ui.activities.MainActivity
+import com.example.android.filemanager.viewModel.MainViewModel
 
 class RecentFileByDateDeleteSuccessAction(
     private val fragment: RecentFileByDateFragment,
@@ -13,8 +14,8 @@ class RecentFileByDateDeleteSuccessAction(
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
         (activity as MainActivity).dialog?.dismiss()
-        // listPositionSelected is read when this action runs, not when it is constructed.
-        fragment.recentAdapter?.onDeleteFile(fragment.listPositionSelected)
+        // the day's files are read again, so the list and select-all keep only those still there
+        fragment.mainViewModel.getRecentFileFromDetail(MainViewModel.RECENT_DETAIL_COUNT)
     }
 
 }
