@@ -109,14 +109,15 @@ class FileListsTest {
         day.list(R.id.recycler).row("t1.txt").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }
         main.onBackPressedDispatcher.onBackPressed()
-        leaveSelectedAll(day)
+        leaveSelectedAll(day, listOf(1, 2, 4, 5, 6, 7).map { "t$it.txt" })
     }
 
-    /** Select all on [page] shows the menu for its rows; Back closes the page, and its selection and menu go with it. */
-    private fun leaveSelectedAll(page: Fragment) {
+    /** Select all on [page] shows the menu for its rows, [selected]; Back closes the page, and its selection and menu go with it. */
+    private fun leaveSelectedAll(page: Fragment, selected: List<String>) {
         idleUntil { page.isResumed }
         page.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
         idleUntil { menuShown() && main.selectedFileList.isNotEmpty() }
+        assertEquals(selected, main.selectedFileList.map { it.name })
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { !menuShown() && main.selectedFileList.isEmpty() && !page.isAdded }
     }
@@ -190,7 +191,7 @@ class FileListsTest {
     }
 
     @Test
-    fun documentsListTheDocumentKindsAndADeleteTakesOffExactlyItsRow() {
+    fun documentsListTheDocumentKindsSortByNameAndADeleteTakesOffExactlyItsRow() {
         file("Documents/a.pdf", now - 1000)
         file("Documents/b.txt", now - 2000)
         file("Documents/c.xlsx", now - 3000)
@@ -206,7 +207,12 @@ class FileListsTest {
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
         idleUntil { rows.texts() == listOf("a.pdf", "c.xlsx") }
         assertFalse(File(storage(), "Documents/b.txt").exists())
-        leaveSelectedAll(documents)
+
+        documents.requireView().findViewById<View>(R.id.imgOpenMenu).performClick()
+        documents.requireView().findViewById<View>(R.id.tvSortBy).performClick()
+        dialog<SortedDialog>("DIALOG_SORT_BY").binding.run { rbName.performClick(); rbNameFromZToA.performClick(); btnOk.performClick() }
+        idleUntil { rows.texts() == listOf("c.xlsx", "a.pdf") }
+        leaveSelectedAll(documents, listOf("c.xlsx", "a.pdf"))
     }
 
     @Test
@@ -231,7 +237,7 @@ class FileListsTest {
         }
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.notify_cannot_sort_album) }
         assertEquals(listOf("a.zip", "b.zip"), rows.texts())
-        leaveSelectedAll(zips)
+        leaveSelectedAll(zips, listOf("a.zip", "b.zip"))
     }
 
     companion object {

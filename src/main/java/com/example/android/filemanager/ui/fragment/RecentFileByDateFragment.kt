@@ -326,8 +326,6 @@ class RecentFileByDateFragment : BaseFragment() {
                     // Select-all passes this day's files in their current sort order.
                     mainViewModel.multiSelectFile(listFile)
                     // the menu for the whole selection, as a long-press shows it; its first row is row 0
-                    listPositionSelected.clear()
-                    listPositionSelected.addAll(listFile.indices)
                     SingletonMenu.getInstance().type = 0
                     (activity as MainActivity).setCb(RecentFileByDateMenuFunctionHandler(this, requireActivity(), 0))
                 }
