@@ -1,9 +1,8 @@
 package com.example.android.filemanager.viewModel
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.example.android.filemanager.base.BaseViewModel
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.liveData.MutableStateLiveData
@@ -15,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The folder browser's state: the stack of folders opened from its root, and the top one's files. */
-class DetailsFolderViewModel(application: Application) : AndroidViewModel(application) {
+class DetailsFolderViewModel(private val repository: Repository) : BaseViewModel() {
     private val stack = Stack<FileApp>()
     val stackLiveData = MutableLiveData<Stack<FileApp>>()
     val allFileLiveData = MutableStateLiveData<Folder>()
@@ -44,7 +43,7 @@ class DetailsFolderViewModel(application: Application) : AndroidViewModel(applic
         allFileLiveData.postLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val dir = File(path)
-            val favorites = Repository(getApplication()).getFavorites().map { it.path }
+            val favorites = repository.getFavorites().map { it.path }
             val files = dir.listFiles().orEmpty().filterNot { it.name.startsWith(".") }
                 .mapNotNull { it.convertToFileApp()?.apply { favorite = this.path in favorites } }
             allFileLiveData.postSuccess(Folder(name = dir.name, path = path, listFile = ArrayList(files)))

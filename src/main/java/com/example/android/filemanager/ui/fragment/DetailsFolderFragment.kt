@@ -10,6 +10,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,6 +26,7 @@ import com.example.android.filemanager.data.model.entity.LayoutType
 import com.example.android.filemanager.data.model.entity.PagerType
 import com.example.android.filemanager.data.model.liveData.State
 import com.example.android.filemanager.data.model.response.MultiSelect
+import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.databinding.FragmentDetailsFolderBinding
 import com.example.android.filemanager.extention.isZip
 import com.example.android.filemanager.extention.observe
@@ -50,7 +53,7 @@ import kotlinx.coroutines.launch
 class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentDetailsFolderBinding
     val myTag = "DetailsFolderScreen"
-    val viewModel: DetailsFolderViewModel by viewModels()
+    val viewModel: DetailsFolderViewModel by viewModels { viewModelFactory { initializer { DetailsFolderViewModel(Repository(requireContext())) } } }
     val explorerAdapter = FilesAdapter()
     val listPositionSelected = mutableListOf<Int>()
     private val headerAdapter = HeaderExplorerAdapter()
