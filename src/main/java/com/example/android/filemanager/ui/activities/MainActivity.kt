@@ -243,9 +243,12 @@ class MainActivity : BaseActivity() {
         mainViewModel.multiLiveData.value = MultiSelect.ClearAll
     }
 
-    /** The screen's menu handler for the selection; shows the menu of SingletonMenu's type. */
+    /** The screen's menu handler for the selection; shows the menu of SingletonMenu's type while something is selected. */
     fun setCb(cb: (SetMenuFunction) -> Unit) {
         this.cb = cb
+        // the menus of the selected files and folders go when the last one is unticked
+        val fileMenus = listOf(Constants.MENU_NORMAL, Constants.MENU_APP, Constants.MENU_EXTRACT, Constants.MENU_ALBUM)
+        if (mainViewModel.listSelectedFile.isEmpty() && SingletonMenu.getInstance().type in fileMenus) SingletonMenu.getInstance().type = -1
         showMenu(SingletonMenu.getInstance().type)
     }
 

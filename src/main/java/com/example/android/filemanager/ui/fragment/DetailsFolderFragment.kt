@@ -76,7 +76,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
             if (file.isSelected) listPositionSelected.add(position) else listPositionSelected.remove(position)
             mainViewModel.onSelectFile(file, position)
             val zip = mainViewModel.listSelectedFile.singleOrNull()?.isZip() == true
-            SingletonMenu.getInstance().type = if (mainViewModel.listSelectedFile.isEmpty()) -1 else if (zip) Constants.MENU_EXTRACT else Constants.MENU_NORMAL
+            SingletonMenu.getInstance().type = if (zip) Constants.MENU_EXTRACT else Constants.MENU_NORMAL
             (activity as MainActivity).setCb(MenuActionHandler(this@DetailsFolderFragment, requireActivity(), position))
         }
 
