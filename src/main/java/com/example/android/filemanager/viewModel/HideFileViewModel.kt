@@ -44,7 +44,8 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 Timber.d("list selected $listSelected")
-                for (i in listSelected){
+                // a copy: the screen clears its selection when the first row goes from the table
+                for (i in listSelected.toList()){
                     var index = 1
                     var path = i.originPath
                     // The original folder may be gone since: it is made again first.
@@ -100,7 +101,8 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
     fun deleteFileHide(listSelected: ArrayList<FileHide>, onSuccess:() -> Unit, onFail:() -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                for (i in listSelected){
+                // a copy: the screen clears its selection when the first row goes from the table
+                for (i in listSelected.toList()){
                     repository.deleteFileHide(i.id)
                     File(i.currentPath).deleteRecursively()
                     // onSuccess fires once per item, on the IO dispatcher.
