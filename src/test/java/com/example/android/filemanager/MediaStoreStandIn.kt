@@ -15,6 +15,8 @@ import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import android.webkit.MimeTypeMap
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
@@ -30,6 +32,8 @@ import java.io.File
 class MediaStoreStandIn : ContentProvider() {
     companion object {
         fun register() {
+            // the emulated storage is this test's: a late disk job of the test before may have pinned that one's
+            ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getTempDirectory().createIfNotExists("external-cache"))
             Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         }
 
