@@ -88,6 +88,7 @@ class DropboxTest {
         accounts().getChildAt(0).performClick()
         val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil { dropbox.binding.rcvFiles.childCount == 4 }
+        assertTrue(dropbox.listFileUpload.isEmpty()) // nothing to paste from the tile
         return dropbox
     }
 
@@ -222,10 +223,7 @@ class DropboxTest {
         moveToDropbox(local) // no account opened yet: the accounts, to pick one from
         idleUntil { accounts()?.isShown == true }
         assertNull(shadowOf(main).peekNextStartedActivity())
-        accounts().getChildAt(0).performClick() // the account last opened takes what is pasted
-        shadowOf(main).nextStartedActivity
-        main.onBackPressedDispatcher.onBackPressed()
-        moveToDropbox(local)
+        accounts().getChildAt(0).performClick() // the account picked takes what is pasted
         val dropbox = pasting()
         val menu = dropbox.binding.layoutBottomMenu
         dropbox.binding.rcvFiles.row("Photos").performClick()
@@ -260,5 +258,8 @@ class DropboxTest {
         dropbox.binding.layoutBottomMenu.layoutHandler.layoutPaste.performClick()
         refused(dropbox)
         assertTrue(local.single().exists())
+        moveToDropbox(local) // the account opened last is gone: the accounts, to sign in again
+        idleUntil { accounts()?.isShown == true }
+        assertNull(shadowOf(main).peekNextStartedActivity())
     }
 }

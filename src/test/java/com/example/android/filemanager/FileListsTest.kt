@@ -99,17 +99,27 @@ class FileListsTest {
         val day = page<RecentFileByDateFragment>()
         idleUntil { day.list(R.id.recycler).childCount == 7 }
         assertEquals(main.getString(R.string.today), day.text(R.id.tvTitle))
+        sortZToA(day)
+        idleUntil { day.list(R.id.recycler).texts() == (7 downTo 1).map { "t$it.txt" } }
         day.list(R.id.recycler).row("t3.txt").performLongClick()
         assertTrue(menuShown())
         menu(R.id.layoutDelete)
         dialog<DeleteDialog>("DIALOG_DELETE").binding.btnOk.performClick()
-        idleUntil { day.list(R.id.recycler).childCount == 6 }
-        assertFalse("t3.txt" in day.list(R.id.recycler).texts() || File(storage(), "t3.txt").exists())
+        // the rows left keep the order chosen
+        val left = listOf(7, 6, 5, 4, 2, 1).map { "t$it.txt" }
+        idleUntil { day.list(R.id.recycler).texts() == left }
+        assertFalse(File(storage(), "t3.txt").exists())
 
         day.list(R.id.recycler).row("t1.txt").performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }
         main.onBackPressedDispatcher.onBackPressed()
-        leaveSelectedAll(day, listOf(1, 2, 4, 5, 6, 7).map { "t$it.txt" })
+        leaveSelectedAll(day, left)
+    }
+
+    private fun sortZToA(page: Fragment) {
+        page.requireView().findViewById<View>(R.id.imgOpenMenu).performClick()
+        page.requireView().findViewById<View>(R.id.tvSortBy).performClick()
+        dialog<SortedDialog>("DIALOG_SORT_BY").binding.run { rbName.performClick(); rbNameFromZToA.performClick(); btnOk.performClick() }
     }
 
     /** Select all on [page] shows the menu for its rows, [selected]; Back closes the page, and its selection and menu go with it. */
@@ -208,9 +218,7 @@ class FileListsTest {
         idleUntil { rows.texts() == listOf("a.pdf", "c.xlsx") }
         assertFalse(File(storage(), "Documents/b.txt").exists())
 
-        documents.requireView().findViewById<View>(R.id.imgOpenMenu).performClick()
-        documents.requireView().findViewById<View>(R.id.tvSortBy).performClick()
-        dialog<SortedDialog>("DIALOG_SORT_BY").binding.run { rbName.performClick(); rbNameFromZToA.performClick(); btnOk.performClick() }
+        sortZToA(documents)
         idleUntil { rows.texts() == listOf("c.xlsx", "a.pdf") }
         leaveSelectedAll(documents, listOf("c.xlsx", "a.pdf"))
     }

@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,6 +91,9 @@ class DataViewModel @Inject constructor(private val repository: Repository) :
             accountLiveData.postValue(repository.getAccount(email))
         }
     }
+
+    /** Whether the account of [email] is still stored (it goes on log out or when its token is refused). */
+    suspend fun hasAccount(email: String) = withContext(Dispatchers.IO) { repository.getAccount(email) != null }
 
     fun deleteAccount(id: Long) =
         viewModelScope.launch(Dispatchers.IO) {

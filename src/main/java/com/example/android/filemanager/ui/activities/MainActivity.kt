@@ -182,7 +182,7 @@ class MainActivity : BaseActivity() {
         SingletonMenu.getInstance().type = Constants.MENU_HANDLER
         lifecycleScope.launch {
             val email = dataViewModel.dropboxMail.first()
-            if (email.isEmpty()) return@launch addFragment(DropboxLoginFragment.onSetupView())
+            if (!dataViewModel.hasAccount(email)) return@launch addFragment(DropboxLoginFragment.onSetupView(files))
             startActivity(Intent(this@MainActivity, DropboxActivity::class.java).putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, files)
                 .putExtra(Constants.DROPBOX_EMAIL, email))
         }

@@ -37,6 +37,7 @@ class DropboxLoginFragment : BaseFragment() {
     lateinit var binding: FragmentDropboxLoginBinding
     private val dataViewModel: DataViewModel by viewModels()
     private val accountAdapter = AccountAdapter(::openAccount, ::selectAccount)
+    private var files: String? = null
     private val appGraph get() = (requireActivity().application as DropboxApplication).appGraph
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +81,8 @@ class DropboxLoginFragment : BaseFragment() {
 
     private fun openAccount(account: Account) {
         dataViewModel.setDropboxMail(account.email)
-        startActivity(Intent(requireContext(), DropboxActivity::class.java).putExtra(Constants.DROPBOX_EMAIL, account.email))
+        startActivity(Intent(requireContext(), DropboxActivity::class.java).putExtra(Constants.DROPBOX_EMAIL, account.email)
+            .putExtra(Constants.LIST_FILE_UPDATE_DROP_BOX, files))
     }
 
     private fun selectAccount(account: Account) {
@@ -127,6 +129,7 @@ class DropboxLoginFragment : BaseFragment() {
     }
 
     companion object {
-        fun onSetupView() = DropboxLoginFragment()
+        /** [files]: what Copy or Move to Dropbox kept (as JSON), pasted into the account picked; none from the Dropbox tile. */
+        fun onSetupView(files: String? = null) = DropboxLoginFragment().apply { this.files = files }
     }
 }

@@ -257,6 +257,8 @@ class RecentFileByDateFragment : BaseFragment() {
                     listFile.clear()
                     listFile.addAll(filterData)
                     recentAdapter.setData(filterData.toMutableList())
+                    // a list read again (after a delete) keeps the order the user chose
+                    sortedByForCondition(mainViewModel.sortedByLiveData.value)
                 }
             }
 
