@@ -256,9 +256,9 @@ class RecentFileByDateFragment : BaseFragment() {
                     // exactly the rows shown.
                     listFile.clear()
                     listFile.addAll(filterData)
-                    recentAdapter.setData(filterData.toMutableList())
                     // a list read again (after a delete) keeps the order the user chose
-                    sortedByForCondition(mainViewModel.sortedByLiveData.value)
+                    mainViewModel.sortedByLiveData.value?.takeIf { it.isNotEmpty() }?.let(::sortedByForCondition)
+                        ?: recentAdapter.setData(filterData.toMutableList())
                 }
             }
 
