@@ -180,7 +180,8 @@ class HomeTest {
 
     @Test
     fun backClosesTheDrawerFirstThenNeedsTwoPressesToExit() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = run.get()
         val b = home(main)
         // the drawer slides in frames that only drawing advances
         fun slide() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); b.drawerLayout.computeScroll() }
@@ -190,6 +191,17 @@ class HomeTest {
         main.onBackPressedDispatcher.onBackPressed()
         slide()
         assertFalse(b.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertFalse(main.isFinishing)
+
+        // a page pushed over home still takes Back first after the app was left and opened again
+        main.addFragment(TextFragment().apply { arguments = TextFragmentArgs(FileApp(name = "a.txt", path = file("a.txt", 1, 0).path)).toBundle() })
+        idle()
+        run.pause().stop().restart().start().resume()
+        idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is TextFragment })
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
 
         main.onBackPressedDispatcher.onBackPressed()

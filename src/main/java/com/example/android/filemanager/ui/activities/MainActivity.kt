@@ -13,7 +13,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -264,13 +263,10 @@ class MainActivity : BaseActivity() {
             .apply { supportFragmentManager.findFragmentById(R.id.layoutFragment)?.let { setMaxLifecycle(it, Lifecycle.State.STARTED) } }
             .addToBackStack(tag)
             .commit()
-        // Back takes the page off before the screens under it (home's own Back) see the press
-        val back = object : OnBackPressedCallback(true) {
+        // Back takes the page off before the screens under it (home's own Back) see the press;
+        // owned by the page, it is put back after them each time the app starts again
+        onBackPressedDispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = removeFragment(fragment)
-        }
-        onBackPressedDispatcher.addCallback(back)
-        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) back.remove()
         })
     }
 
