@@ -17,6 +17,7 @@ import com.example.android.filemanager.extention.convertToDate
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.SortedDialog
+import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.ui.fragment.DetailsFolderFragment
 import com.example.android.filemanager.ui.fragment.DocumentFragment
 import com.example.android.filemanager.ui.fragment.FavoriteFragment
@@ -221,6 +222,17 @@ class FileListsTest {
         sortZToA(documents)
         idleUntil { rows.texts() == listOf("c.xlsx", "a.pdf") }
         leaveSelectedAll(documents, listOf("c.xlsx", "a.pdf"))
+
+        // a zip that fails (its file went meanwhile) takes the loading dialog down and says so
+        home.layoutDocument.performClick()
+        val again = page<DocumentFragment>().list(R.id.rcvFiles)
+        idleUntil { again.texts() == listOf("a.pdf", "c.xlsx") }
+        again.row("a.pdf").performLongClick()
+        File(storage(), "Documents/a.pdf").delete()
+        menu(R.id.layoutZipFiles)
+        dialog<ZipFileDialog>("DIALOG_RENAME").binding.run { editName.setText("pack"); btnOk.performClick() }
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.common_error) }
+        assertFalse(main.dialog!!.isShowing)
     }
 
     @Test

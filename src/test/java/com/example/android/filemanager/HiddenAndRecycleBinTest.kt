@@ -163,10 +163,19 @@ class HiddenAndRecycleBinTest {
         idleUntil { hidden.rcvHide.texts() == listOf("b.txt") }
         assertEquals("Pictures/a.txt", File(taken.parentFile, "a(1).txt").readText())
 
-        select("b.txt")
-        hidden.layoutRename.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME") as RenameDialog).binding.run { editName.setText("c"); btnOk.performClick() }
+        fun rename(name: String) {
+            select("b.txt")
+            hidden.layoutRename.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (main.supportFragmentManager.findFragmentByTag("DIALOG_RENAME") as RenameDialog).binding.run { editName.setText(name); btnOk.performClick() }
+        }
+        // a name already taken in the hidden folder fails: that file stays, and so does b.txt
+        val other = File(main.filesDir, "hidden/taken.txt").apply { writeText("taken") }
+        rename("taken")
+        idleUntil { !hidden.layoutFunction.isShown }
+        assertEquals(listOf("b.txt", "taken"), listOf(hidden.rcvHide.texts().single(), other.readText()))
+        other.delete()
+        rename("c")
         idleUntil { hidden.rcvHide.texts() == listOf("c.txt") }
         assertEquals("Pictures/b.txt", File(main.filesDir, "hidden/c.txt").readText())
 

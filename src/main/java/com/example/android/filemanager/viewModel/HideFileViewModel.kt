@@ -12,6 +12,7 @@ import com.example.android.filemanager.extention.moveFolderRecycleBin
 import com.example.android.filemanager.utils.singleton.SingletonFile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,7 +110,7 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
                     onSuccess.invoke()
                 }
             } catch (e: Exception) {
-                onFail.invoke()
+                viewModelScope.launch(Dispatchers.Main) { onFail.invoke() }
             }
         }
     }
@@ -126,7 +127,8 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
                     "${(fileHide.convertToFile().parentFile)?.path}/$newName.$extension"
                 }
                 Timber.d("TAG345 rename $fileNewPath -- ${Environment.getExternalStorageDirectory()}")
-                fileHide.convertToFile().renameTo(File(fileNewPath))
+                // a name already taken, or a rename that fails, is a failure: nothing is recorded
+                if (File(fileNewPath).exists() || !fileHide.convertToFile().renameTo(File(fileNewPath))) throw IOException(fileNewPath)
                 SingletonFile.getInstance().newFile = File(fileNewPath)
                 // convertToFile still sees the old path here, because fileHide is only updated
                 // below.

@@ -93,6 +93,8 @@ class FileDeleteAdapter : RecyclerView.Adapter<FileDeleteAdapter.ListViewHolder>
                     binding.cbSelected.isChecked = item.isSelected
                     onClickEvent?.onClickItem(item, position)
                 }
+                // a load still running for the row's last file must not land on this one
+                Glide.with(itemView.context).clear(imgThumbnails)
                 when {
                     file.isDirectory -> {
                         imgThumbnails.setImageResource(R.drawable.ic_folder)

@@ -63,12 +63,13 @@ class FilesFavoriteAdapter : RecyclerView.Adapter<FilesFavoriteAdapter.GridViewH
 
     /**
      * Changes only the in-memory entry, keeping the old extension and parent folder. For example,
-     * name "report" on ".../docs/a.pdf" gives "report.pdf" with path ".../docs/report.pdf".
+     * name "report" on ".../docs/a.pdf" gives "report.pdf" with path ".../docs/report.pdf"; a name
+     * with no extension, such as a folder's, takes no dot.
      */
     fun onRenameFile(name: String, position: Int) {
         val app: FileApp = fileAppList.get(position)
         val file: File = app.convertToFile()
-        app.name = "$name.${file.extension}"
+        app.name = if (file.extension.isEmpty()) name else "$name.${file.extension}"
         app.path = file.parentFile?.absolutePath + "/" + app.name
         app.isSelected = false
         fileAppList[position] = app

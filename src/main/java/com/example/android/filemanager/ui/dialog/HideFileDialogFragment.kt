@@ -160,7 +160,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                     hideFileViewModel.deleteFileHide(listFileSelected,
                         onSuccess = {
                         }, onFail = {
-
+                            clearSelected()
                         })
                 }
             })

@@ -77,7 +77,8 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.FullViewDialog)
-        // Only image, video and music start a load; "App" and any other string load nothing here.
+        // Only image, video and music start a load here; the app list loads when its view model is
+        // made (observeViewModel), and any other string loads nothing.
         when (typePreview) {
             "Image" -> imageViewModel.getImage()
             "Video" -> videoViewModel.getVideo()
@@ -107,7 +108,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
             }
             binding.rcvPrev.layoutManager = layoutManager
             adapter?.changeView(1)
-            binding.rcvPrev.adapter = adapter
+            binding.rcvPrev.adapter = if (typePreview == "App") appAdapter else adapter
         }
         isCancelable = true
 

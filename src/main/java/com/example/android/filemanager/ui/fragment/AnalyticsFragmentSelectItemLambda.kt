@@ -48,6 +48,7 @@ internal class AnalyticsFragmentSelectItemLambda(
                             LargeZipLoadingCallback(activity),
                             LargeZipResetCallback(fragment, activity)
                         ) { sizeLimit ->
+                            (activity as MainActivity).dialog?.dismiss()
                             sizeLimit?.let { size ->
                                 activity.toast(
                                     size

@@ -128,6 +128,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                                         mainViewModel.clearData()
                                         (activity as MainActivity).dialog?.dismiss()
                                     }, {
+                                        (activity as MainActivity).dialog?.dismiss()
                                         if (it != null) {
                                             toast(activity, it)
                                         }

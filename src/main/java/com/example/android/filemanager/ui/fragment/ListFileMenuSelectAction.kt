@@ -69,6 +69,7 @@ class ListFileMenuSelectAction (
                                 (selectedActivity as MainActivity).dialog?.dismiss()
                             },
                             { message ->
+                                (selectedActivity as MainActivity).dialog?.dismiss()
                                 message?.let { selectedActivity.toast(it) }
                             })
                     }

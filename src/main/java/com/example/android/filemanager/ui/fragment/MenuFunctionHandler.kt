@@ -98,6 +98,7 @@ internal class MenuFunctionHandler(
                                                                         (activity as MainActivity).dialog?.dismiss()
                                                                     },
                                                                     {
+                                                                        (activity as MainActivity).dialog?.dismiss()
                                                                         // The failure callback may pass a null message; only
                                                                         // a non-null one is shown as a toast.
                                                                         if (it != null) {

@@ -74,7 +74,10 @@ class RecentFileByDateMenuFunctionHandler(
                                 fragment.mainViewModel.clearData()
                                 (activity as MainActivity).dialog?.dismiss()
                             },
-                            { it -> it?.let { activity.toast(it) } }
+                            { it ->
+                                (activity as MainActivity).dialog?.dismiss()
+                                it?.let { activity.toast(it) }
+                            }
                         )
                     }
                 }

@@ -156,6 +156,7 @@ class RecentFragment : BaseFragment() {
                                             activity.dialog?.dismiss()
                                         },
                                         { message ->
+                                            activity.dialog?.dismiss()
                                             if (message != null) {
                                                 activity.toast(message)
                                             }

@@ -59,7 +59,7 @@ internal class ZipFragmentMenuAction(
                 val dialog = ZipFileDialog(fragment.getString(R.string.zip_files)) { status, newName ->
                     if (status) {
                         // Callbacks in order: show loading, finish (clear state and dismiss),
-                        // report an error message.
+                        // dismiss and report an error message.
                         fragment.mainViewModel.compressFile(
                             newName,
                             {
@@ -71,6 +71,7 @@ internal class ZipFragmentMenuAction(
                                 (activity as MainActivity).dialog?.dismiss()
                             },
                             { message ->
+                                (activity as MainActivity).dialog?.dismiss()
                                 message?.let { activity.toast(it) }
                             }
                         )

@@ -3,6 +3,7 @@ package com.example.android.filemanager.ui.viewholder
 import com.example.android.filemanager.base.BaseViewHolder
 import com.example.android.filemanager.data.model.adsmodel.BannerModel
 import com.example.android.filemanager.utils.gone
+import com.example.android.filemanager.utils.visible
 import com.priberio.mytools.banner.BannerManager
 import com.priberio.mytools.databinding.ItemBannerBinding
 import timber.log.Timber
@@ -13,6 +14,9 @@ class BannerViewHolder(var binding: ItemBannerBinding) : BaseViewHolder<BannerMo
        // The first lambda receives the loaded ad view; the second runs when no ad is available.
        BannerManager.adView(binding.root.context, { adView ->
            binding.shimmer.gone()
+           // a holder hidden by an earlier failed load shows again
+           binding.root.visible()
+           binding.fragmentLayout.visible()
            // Clear old children first so a rebound holder never shows two ad views.
            binding.fragmentLayout.removeAllViews()
            binding.fragmentLayout.addView(adView)

@@ -3,6 +3,7 @@ package com.example.android.filemanager.ui.viewholder
 import com.example.android.filemanager.base.BaseViewHolder
 import com.example.android.filemanager.data.model.adsmodel.NativeModel
 import com.example.android.filemanager.utils.gone
+import com.example.android.filemanager.utils.visible
 import com.priberio.mytools.databinding.ItemNativeBinding
 import com.priberio.mytools.datalocal.DataLocal
 import com.priberio.mytools.nativeAd.NativeManager
@@ -16,6 +17,8 @@ class NativeViewHolder(var binding: ItemNativeBinding) :
             val nativeAdView = NativeManager.showNative(binding.root.context, native)
             binding.shimmer.stopShimmer()
             binding.shimmer.hideShimmer()
+            // a holder bound earlier without an ad had its container hidden
+            binding.shimmer.visible()
             // Remove the shimmer placeholder children first so rebinding never stacks ad views.
             binding.shimmer.removeAllViews()
             binding.shimmer.addView(nativeAdView)
