@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -42,6 +43,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
+    private lateinit var run: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -62,7 +64,8 @@ class AnalyticsTest {
 
     /** Home's Analytics button opens the analysis, which has loaded once its lists are in. */
     private fun openAnalytics(): FragmentAnalyticsBinding {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = run.get()
         main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding.btnScan.performClick()
         lateinit var b: FragmentAnalyticsBinding
         idleUntil {
@@ -186,6 +189,22 @@ class AnalyticsTest {
         idleUntil { rows.layoutManager is GridLayoutManager && rows.childCount == 4 }
         list.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
         idleUntil { main.selectedFileList.size == 4 }
+
+        // made again by the system (a rotation), the list keeps its title
+        main = run.recreate().get()
+        val again = page<ListFileFromAnalyticsFragment>()
+        assertEquals(main.getString(R.string.large_file), again.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun selectAllOnMoreThanAHundredLargeFilesTakesOnlyTheHundredShown() {
+        (1..101).forEach { file("Download/f$it.bin", ByteArray(it)) }
+        openAnalytics().btnShowLarge.performClick()
+        val list = page<ListFileFromAnalyticsFragment>()
+        idleUntil { list.requireView().findViewById<RecyclerView>(R.id.rcvFiles).adapter!!.itemCount == 100 }
+        list.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
+        idleUntil { main.selectedFileList.isNotEmpty() }
+        assertEquals(100, main.selectedFileList.size)
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,6 +48,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class FileListsTest {
+    private lateinit var run: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var home: FragmentMainBinding
     private val now = System.currentTimeMillis()
@@ -63,7 +65,8 @@ class FileListsTest {
     }
 
     private fun start(intent: Intent? = null) {
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        run = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main = run.get()
         home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().binding
     }
 
@@ -115,6 +118,15 @@ class FileListsTest {
         idleUntil { main.supportFragmentManager.fragments.any { it is TextFragment } }
         main.onBackPressedDispatcher.onBackPressed()
         leaveSelectedAll(day, left)
+
+        // made again by the system (a rotation), the day's page keeps its title and its day
+        (0 until days.childCount).map { days.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvDate).text == main.getString(R.string.today) }
+            .findViewById<View>(R.id.tvShowMore).performClick()
+        page<RecentFileByDateFragment>()
+        main = run.recreate().get()
+        val again = page<RecentFileByDateFragment>()
+        idleUntil { again.list(R.id.recycler).childCount == 6 }
+        assertEquals(main.getString(R.string.today), again.text(R.id.tvTitle))
     }
 
     private fun sortZToA(page: Fragment) {

@@ -29,7 +29,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class OpenFileTest {
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main get() = run.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -89,8 +90,13 @@ class OpenFileTest {
         assertEquals(main.getString(R.string.term), view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(Html.fromHtml(main.getString(R.string.term_content), Html.FROM_HTML_MODE_LEGACY).toString(),
             view.findViewById<TextView>(R.id.tvText).text.toString())
-        view.findViewById<View>(R.id.imgBack).performClick()
+        // made again by the system (a rotation), it keeps its title
+        run.recreate()
         idle()
-        assertFalse(policy.isAdded)
+        val again = main.supportFragmentManager.fragments.filterIsInstance<PolicyFragment>().single()
+        assertEquals(main.getString(R.string.term), again.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        again.requireView().findViewById<View>(R.id.imgBack).performClick()
+        idle()
+        assertFalse(again.isAdded)
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -36,10 +37,10 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentListFileFromAnalyticsBinding
     /**
-     * Set only by onSetupView. initData and initObserver read it, so a fragment built any other
-     * way throws on first access.
+     * Given by onSetupView in the arguments, so a fragment the system makes again keeps it.
+     * initData and initObserver read it; a fragment built any other way throws on first access.
      */
-    private lateinit var title: String
+    private val title by lazy { requireArguments().getString(KEY_TITLE)!! }
     internal val myTag = "ListFileFromAnalyticsFragment"
     private val viewModel by viewModels<AnalyticsViewModel>()
     private val listFile = ArrayList<FileApp>()
@@ -243,8 +244,8 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
             when (it) {
                 is MultiSelect.SelectAll -> {
                     adapter.multiSelect(true)
-                    // Every entry of listFile is marked, including any beyond the shown slice.
-                    mainViewModel.multiSelectFile(listFile)
+                    // Only the rows shown are marked, not those beyond the shown slice.
+                    mainViewModel.multiSelectFile(listFile.filter { file -> file.isSelected })
                 }
 
                 is MultiSelect.ClearAll -> {
@@ -351,12 +352,13 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
 
     companion object {
         private const val FILE_COUNT = 100
+        private const val KEY_TITLE = "title"
         /**
-         * The only place title is assigned. It must be used to create this fragment.
+         * The only place title is given. It must be used to create this fragment.
          */
         fun onSetupView(title: String): ListFileFromAnalyticsFragment {
             return ListFileFromAnalyticsFragment().apply {
-                this@apply.title = title
+                arguments = bundleOf(KEY_TITLE to title)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseDialogFragment
 import com.example.android.filemanager.databinding.FragmentTextBinding
@@ -15,11 +16,8 @@ import com.example.android.filemanager.databinding.FragmentTextBinding
  */
 class PolicyFragment : BaseDialogFragment() {
     private lateinit var binding: FragmentTextBinding
-    /**
-     * Set only by onSetupView and not kept in arguments; reading it before that assignment throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var title: String
+    /** Given by onSetupView in the arguments, so a dialog the system makes again keeps it. */
+    private val title by lazy { requireArguments().getString(KEY_TITLE)!! }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -72,12 +70,13 @@ class PolicyFragment : BaseDialogFragment() {
     }
 
     companion object {
+        private const val KEY_TITLE = "title"
         /**
-         * Use this instead of the constructor so title is assigned before the view is built.
+         * Use this instead of the constructor so title is given before the view is built.
          */
         fun onSetupView(title: String): PolicyFragment {
             return PolicyFragment().also {
-                it.title = title
+                it.arguments = bundleOf(KEY_TITLE to title)
             }
         }
     }

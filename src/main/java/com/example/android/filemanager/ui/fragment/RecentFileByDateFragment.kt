@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -28,34 +29,38 @@ import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.utils.CommonItemDecoration
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
  * Lists recent files whose modification day matches currentDate. title, currentDate and
- * displayType are set only through onSetupView.
+ * displayType are given only through onSetupView, in the arguments, so a fragment the system makes
+ * again keeps them (and the view chosen since).
  */
 class RecentFileByDateFragment : BaseFragment() {
     private lateinit var binding: FragmentRecentFileBinding
-    private var currentDate: Long = 0
-    private var displayType: Int = 0
+    private val currentDate by lazy { requireArguments().getLong(Constants.KEY_DATE) }
+    private var displayType: Int
+        get() = requireArguments().getInt(KEY_DISPLAY_TYPE)
+        set(value) = requireArguments().putInt(KEY_DISPLAY_TYPE, value)
 
     val myTag = "RecentFileByDateFragment"
     val recentAdapter = FilesAdapter()
     private val listFile = ArrayList<FileApp>()
-    private var title: String = ""
+    private val title by lazy { requireArguments().getString(KEY_TITLE)!! }
 
     val listPositionSelected: MutableList<Int> = arrayListOf()
 
     companion object {
         private const val RECENTS_LIMIT = 100
+        private const val KEY_TITLE = "title"
+        private const val KEY_DISPLAY_TYPE = "display_type"
 
         fun onSetupView(title: String, currentDate: Long, displayType: Int): RecentFileByDateFragment {
             val fragment = RecentFileByDateFragment()
-            fragment.title = title
-            fragment.currentDate = currentDate
-            fragment.displayType = displayType
+            fragment.arguments = bundleOf(KEY_TITLE to title, Constants.KEY_DATE to currentDate, KEY_DISPLAY_TYPE to displayType)
             return fragment
         }
     }

@@ -87,13 +87,14 @@ class SearchFragment: BaseFragment(), View.OnClickListener, TextView.OnEditorAct
                     .collect {state ->
                         when(state){
                             is FileHistoryState.Success ->{
-                                // True when the history has entries; only then is the adapter
-                                // given new rows and the clear-history link shown.
+                                // True when the history has entries; only then is the
+                                // clear-history link shown. The adapter takes the list either way.
                                 val isListHistoryEmpty = state.listFile.isNotEmpty()
                                 if(isListHistoryEmpty){
                                     historyFileAdapter.setData(state.listFile)
                                     binding.tvClearHistory.visibility = View.VISIBLE
                                 } else{
+                                    historyFileAdapter.setData(state.listFile)
                                     binding.tvClearHistory.visibility = View.GONE
                                 }
                             }

@@ -140,7 +140,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initObserve() {
-        viewModel.listFileZipLiveData.observe(this) { state ->
+        viewModel.listFileZipLiveData.observe(viewLifecycleOwner) { state ->
             when (state?.status) {
                 State.DataStatus.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
