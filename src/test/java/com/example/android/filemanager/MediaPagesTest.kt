@@ -117,32 +117,34 @@ class MediaPagesTest {
         song("Music/x.mp3")
         song("Music/y.mp3")
         song("Podcasts/z.mp3")
+        // a second folder of the same name is an album of its own
+        song("Download/Music/w.mp3")
         val page = open(R.id.layoutAudio, "app://open?screen=sound")
         val songs = page.tab(0)
-        idleUntil { songs.shows("x.mp3", "y.mp3", "z.mp3") }
+        idleUntil { songs.shows("x.mp3", "y.mp3", "z.mp3", "w.mp3") }
         songs.row("z.mp3").performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
 
         page.tab(1)
         page.tab(0)
         val albums = page.tab(1)
-        idleUntil { albums.shows("Music", "Podcasts") }
+        idleUntil { albums.shows("Music", "Music", "Podcasts") }
         page.sortBy({ it.rbSize })
         // one toast however often the tabs were switched, and it does not speak of zip files or types
         assertEquals(1 to main.getString(R.string.notify_cannot_sort_album), ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
         assertFalse(Regex("zip|type", RegexOption.IGNORE_CASE).containsMatchIn(ShadowToast.getTextOfLatestToast()))
         page.sortBy({ it.rbName }, { it.rbNameFromZToA })
-        idleUntil { albums.texts() == listOf("Podcasts", "Music") }
+        idleUntil { albums.texts() == listOf("Podcasts", "Music", "Music") }
 
         assertTrue(albums.row("Podcasts").performLongClick())
         menu(R.id.layoutNormal, R.id.layoutDelete)
         shown<DeleteDialog>(page).binding.run { layoutDeletePermanently.performClick(); btnOk.performClick() }
-        idleUntil { albums.shows("Music") }
+        idleUntil { albums.shows("Music", "Music") }
         assertFalse(File(storage(), "Podcasts").exists())
         assertTrue(File(storage(), "Music/x.mp3").exists())
         // select all shows the menu for every album
         page.requireView().findViewById<View>(R.id.tvSelectAll).performClick()
-        idleUntil { main.findViewById<View>(R.id.layoutBottomMenu).isShown && main.selectedFolderList.map { it.name } == listOf("Music") }
+        idleUntil { main.findViewById<View>(R.id.layoutBottomMenu).isShown && main.selectedFolderList.map { it.name } == listOf("Music", "Music") }
     }
 
     @Test

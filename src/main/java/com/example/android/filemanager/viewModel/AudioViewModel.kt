@@ -117,9 +117,9 @@ class AudioViewModel @Inject constructor(
                                     lastModified
                                 )
                                 // The first file seen in a directory creates its Folder and gives
-                                // it its id and path. Later files whose directory name was already
+                                // it its id and path. Later files whose directory was already
                                 // recorded are added to the Folder whose path matches.
-                                if (deletedMusicFolderList.contains(folderName) == true) {
+                                if (deletedMusicFolderList.contains(folderPath) == true) {
                                     val folder = folderList.firstOrNull { e ->
                                         e.path == folderPath
                                     }
@@ -136,7 +136,7 @@ class AudioViewModel @Inject constructor(
                                             )
                                         )
                                     )
-                                    deletedMusicFolderList.add(folderName)
+                                    deletedMusicFolderList.add(folderPath)
                                 }
                             }
                         } while (it.moveToNext())
@@ -288,17 +288,17 @@ class AudioViewModel @Inject constructor(
                     ) { path, uri ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                            // The row id is looked up by display name, so the delete targets
-                            // whatever id CursorHelper returns for that name.
+                            // The row is the one at the file's path, not one of another folder
+                            // that has the same name.
                             val rowsDeleted = context.contentResolver.delete(
                                 MediaStore.Files.getContentUri("external"),
-                                "_id=" + CursorHelper.getIdFromDisplayName(context, fileApp.name),
-                                null
+                                "${MediaStore.MediaColumns.DATA}=?",
+                                arrayOf(fileApp.path)
                             )
                             Timber.tag(myTag).d("number row delete file: $rowsDeleted")
                             Timber.tag(myTag).d("uri delete file: $uri")
                             Timber.tag(myTag).d("path delete file: $path")
-                            // This calls getIdFromDisplayName a second time only to log the id.
+                            // This looks up an id by display name only to log it.
                             Timber.tag(myTag)
                                 .d(
                                     "id delete file: ${

@@ -95,7 +95,8 @@ class HistoryFileViewModel @Inject constructor(
                     MediaStore.Files.FileColumns.DATA,
                     MediaStore.Files.FileColumns.DISPLAY_NAME,
                     MediaStore.Files.FileColumns.DATE_MODIFIED,
-                    MediaStore.Files.FileColumns.SIZE
+                    MediaStore.Files.FileColumns.SIZE,
+                    MediaStore.Files.FileColumns.MIME_TYPE
                 )
 
                 val cursor:Cursor? = if (isOreoPlus()) {
@@ -123,8 +124,9 @@ class HistoryFileViewModel @Inject constructor(
                             val lastModified =
                                 c.getLongValue(MediaStore.Files.FileColumns.DATE_MODIFIED) * 1000
                             val size = c.getLongValue(MediaStore.Files.FileColumns.SIZE)
-                            // If reading the MIME column throws, the type is guessed from the file
-                            // extension, and "Unknown" is used when the extension has no mapping.
+                            // If reading the MIME column throws (a folder has none), the type is
+                            // guessed from the file extension, and "Unknown" is used when the
+                            // extension has no mapping.
                             val mimeType = try {
                                 c.getStringValue(MediaStore.Files.FileColumns.MIME_TYPE)
                             } catch (e: Exception) {

@@ -7,7 +7,6 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
-import android.provider.BaseColumns._ID
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns.DATA
 import android.provider.MediaStore.MediaColumns.DATE_MODIFIED
@@ -274,12 +273,12 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                         arrayOf(fileApp.type)
                     ) { path, uri ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            // Deletion by id happens only from Q onward. Older releases only
-                            // rescan the file and refresh the list.
+                            // The row at the file's path is deleted only from Q onward. Older
+                            // releases only rescan the file and refresh the list.
                             val rows = context.contentResolver.delete(
                                 MediaStore.Files.getContentUri("external"),
-                                "$_ID=${CursorHelper.getIdFromDisplayName(context, fileApp.name)}",
-                                null
+                                "$DATA=?",
+                                arrayOf(fileApp.path)
                             )
                             Timber.tag(myTag).d("number row delete file: $rows")
                             Timber.tag(myTag).d("uri delete file: $uri")
