@@ -221,7 +221,7 @@ class DropboxTest {
         signIn()
         main.onBackPressedDispatcher.onBackPressed()
         moveToDropbox(local) // no account opened yet: the accounts, to pick one from
-        idleUntil { accounts()?.isShown == true }
+        idleUntil { accounts()?.isShown == true && accounts().childCount == 1 }
         assertNull(shadowOf(main).peekNextStartedActivity())
         accounts().getChildAt(0).performClick() // the account picked takes what is pasted
         val dropbox = pasting()
