@@ -87,14 +87,13 @@ class SearchFragment: BaseFragment(), View.OnClickListener, TextView.OnEditorAct
                     .collect {state ->
                         when(state){
                             is FileHistoryState.Success ->{
-                                // True when the history has entries; only then is the
-                                // clear-history link shown. The adapter takes the list either way.
+                                // The adapter takes the list, empty or not. True when the
+                                // history has entries; only then is the clear-history link shown.
+                                historyFileAdapter.setData(state.listFile)
                                 val isListHistoryEmpty = state.listFile.isNotEmpty()
                                 if(isListHistoryEmpty){
-                                    historyFileAdapter.setData(state.listFile)
                                     binding.tvClearHistory.visibility = View.VISIBLE
                                 } else{
-                                    historyFileAdapter.setData(state.listFile)
                                     binding.tvClearHistory.visibility = View.GONE
                                 }
                             }
