@@ -31,6 +31,7 @@ import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.ui.adapters.HeaderExplorerAdapter
 import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.utils.CommonItemDecoration
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.gone
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.utils.visible
@@ -208,12 +209,12 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
         }
         mainViewModel.sortedByLiveData.observe(viewLifecycleOwner) {
             when(it) {
-                "SORTED_BY_DATE" -> {
+                Constants.SORTED_BY_DATE -> {
                     // These sorts reorder listFile in place. The order holds only until the next
                     // SUCCESS load replaces its contents.
                     listFile.sortBy { file -> file.lastModified }
                 }
-                "SORTED_BY_TYPE_FROM_A_TO_Z" -> {
+                Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> {
                     // An exception while comparing types is shown as a toast instead of escaping
                     // the observer; setData below still runs.
                     try {
@@ -223,7 +224,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                         context?.toast(getString(R.string.notify_cannot_sort_apk))
                     }
                 }
-                "SORTED_BY_TYPE_FROM_Z_TO_A" -> {
+                Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> {
                     try {
                         Timber.tag(myTag).d("sort by : $it")
                         listFile.sortByDescending { file -> file.type }
@@ -231,13 +232,13 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                         context?.toast(getString(R.string.notify_cannot_sort_apk))
                     }
                 }
-                "SORTED_BY_NAME_FROM_A_TO_Z" -> {
+                Constants.SORTED_BY_NAME_FROM_A_TO_Z -> {
                     listFile.sortBy { file -> file.name }
                 }
-                "SORTED_BY_NAME_FROM_Z_TO_A" -> {
+                Constants.SORTED_BY_NAME_FROM_Z_TO_A -> {
                     listFile.sortByDescending { file -> file.name }
                 }
-                "SORTED_BY_SIZE" -> {
+                Constants.SORTED_BY_SIZE -> {
                     listFile.sortBy { file -> file.size }
                 }
             }
@@ -297,7 +298,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                     // Back and outside taps cannot dismiss the dialog. It closes only through its
                     // own choices, which report back through sortedByCallback.
                     isCancelable = false
-                    show(this@DocumentFragment.parentFragmentManager, "DIALOG_SORT_BY")
+                    show(this@DocumentFragment.parentFragmentManager, Constants.DIALOG_SORT_BY)
                 }
             }
             binding.toolbar.ctlView -> {

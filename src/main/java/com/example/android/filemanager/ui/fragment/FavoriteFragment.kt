@@ -27,6 +27,7 @@ import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.gone
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.utils.visible
@@ -94,7 +95,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                                     }
                                 }
                             }
-                            dialogDelete.show(parentFragmentManager, "DIALOG_DELETE")
+                            dialogDelete.show(parentFragmentManager, Constants.DIALOG_DELETE)
                         }
                         SetMenuFunction.RENAME -> {
                             val renameDialog = RenameDialog { isOk, name ->
@@ -115,7 +116,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                                     })
                                 }
                             }
-                            renameDialog.show(parentFragmentManager, "DIALOG_RENAME")
+                            renameDialog.show(parentFragmentManager, Constants.DIALOG_RENAME)
                         }
 
                         SetMenuFunction.ZIP -> {
@@ -263,17 +264,17 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
     private fun sortedByForCondition(it: String?){
         if (it == null) return
         when(it){
-            "SORTED_BY_NAME_FROM_A_TO_Z" ->{
+            Constants.SORTED_BY_NAME_FROM_A_TO_Z ->{
                 if (fileList.size > 1){
                     fileList.sortBy { it.name }
                 }
             }
-            "SORTED_BY_NAME_FROM_Z_TO_A" -> {
+            Constants.SORTED_BY_NAME_FROM_Z_TO_A -> {
                 if (fileList.size > 1){
                     fileList.sortByDescending { it.name }
                 }
             }
-            "SORTED_BY_TYPE_FROM_Z_TO_A" -> {
+            Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> {
                 // If comparing by type throws, a toast is shown instead of crashing, and the list
                 // may be left in its previous order.
                 try {
@@ -288,7 +289,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            "SORTED_BY_TYPE_FROM_A_TO_Z" ->{
+            Constants.SORTED_BY_TYPE_FROM_A_TO_Z ->{
                 try {
                     Timber.tag(myTag).d("sort by : $it")
                     if (fileList.size > 1){
@@ -301,12 +302,12 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            "SORTED_BY_DATE" ->{
+            Constants.SORTED_BY_DATE ->{
                 if (fileList.size > 1){
                     fileList.sortBy { it.lastModified }
                 }
             }
-            "SORTED_BY_SIZE" ->{
+            Constants.SORTED_BY_SIZE ->{
                 if (fileList.size > 1){
                     fileList.sortBy { it.size }
                 }
@@ -383,7 +384,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                 // Not cancelable, so the dialog can close only through its own buttons and the
                 // callback.
                 sortedDialog.isCancelable = false
-                sortedDialog.show(parentFragmentManager, "DIALOG_SORT_BY")
+                sortedDialog.show(parentFragmentManager, Constants.DIALOG_SORT_BY)
             }
         }
     }

@@ -25,6 +25,7 @@ import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FolderSongAdapter
 import com.example.android.filemanager.ui.dialog.DeleteDialog
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonFile
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.AudioViewModel
@@ -89,7 +90,7 @@ class FolderAudioFragment : BaseFragment() {
                                     )
                                 } else if ((it as MainActivity).selectedFolderList.isEmpty()) mainViewModel.deleteFolder(option)
                             }
-                        }.show(parentFragmentManager, "DIALOG_DELETE")
+                        }.show(parentFragmentManager, Constants.DIALOG_DELETE)
                     }
 
                     else -> {}
@@ -207,12 +208,12 @@ class FolderAudioFragment : BaseFragment() {
         observe(viewLifecycleOwner, mainViewModel.sortedByLiveData) {
             it?.let {
                 when(it){
-                    "SORTED_BY_NAME_FROM_Z_TO_A" -> if (folderList.size > 1) folderList.sortByDescending { it.name }
-                    "SORTED_BY_NAME_FROM_A_TO_Z" -> if (folderList.size > 1) folderList.sortBy { it.name }
-                    "SORTED_BY_DATE" -> if (folderList.size > 1) folderList.sortBy { File(it.path).lastModified() }
-                    "SORTED_BY_SIZE" -> context?.toast(getString(R.string.notify_cannot_sort_album))
-                    "SORTED_BY_TYPE_FROM_A_TO_Z" -> context?.toast(getString(R.string.notify_cannot_sort_album))
-                    "SORTED_BY_TYPE_FROM_Z_TO_A" -> context?.toast(getString(R.string.notify_cannot_sort_album))
+                    Constants.SORTED_BY_NAME_FROM_Z_TO_A -> if (folderList.size > 1) folderList.sortByDescending { it.name }
+                    Constants.SORTED_BY_NAME_FROM_A_TO_Z -> if (folderList.size > 1) folderList.sortBy { it.name }
+                    Constants.SORTED_BY_DATE -> if (folderList.size > 1) folderList.sortBy { File(it.path).lastModified() }
+                    Constants.SORTED_BY_SIZE -> context?.toast(getString(R.string.notify_cannot_sort_album))
+                    Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> context?.toast(getString(R.string.notify_cannot_sort_album))
+                    Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> context?.toast(getString(R.string.notify_cannot_sort_album))
                 }
                 // folderList is sorted in place; any non-empty key, including one with no matching
                 // branch, pushes the current order to the adapter.

@@ -27,6 +27,7 @@ import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.ui.dialog.SortedDialog
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.logEvent
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.AnalyticsViewModel
@@ -95,7 +96,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
             // The dialog can only be closed through its own buttons. sortedByCallback acts only
             // when isAgreeSorted is true.
             sortBy.isCancelable = false
-            sortBy.show(parentFragmentManager, "DIALOG_SORT_BY")
+            sortBy.show(parentFragmentManager, Constants.DIALOG_SORT_BY)
         }
     }
 
@@ -192,23 +193,23 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                 // These keys must match the condition strings that SortedDialog passes to
                 // sortedBy. An unknown key leaves listFile in its current order.
                 when (it) {
-                    "SORTED_BY_NAME_FROM_A_TO_Z" -> {
+                    Constants.SORTED_BY_NAME_FROM_A_TO_Z -> {
                         listFile.sortBy { file -> file.name }
                     }
 
-                    "SORTED_BY_NAME_FROM_Z_TO_A" -> {
+                    Constants.SORTED_BY_NAME_FROM_Z_TO_A -> {
                         listFile.sortByDescending { file -> file.name }
                     }
 
-                    "SORTED_BY_DATE" -> {
+                    Constants.SORTED_BY_DATE -> {
                         listFile.sortBy { file -> file.lastModified }
                     }
 
-                    "SORTED_BY_SIZE" -> {
+                    Constants.SORTED_BY_SIZE -> {
                         listFile.sortBy { file -> file.size }
                     }
 
-                    "SORTED_BY_TYPE_FROM_A_TO_Z" -> {
+                    Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> {
                         // A failure while comparing types shows a toast instead of crashing. The
                         // adapter below is still refreshed with listFile in whatever order it is
                         // in.
@@ -221,7 +222,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                             }
                         }
                     }
-                    "SORTED_BY_TYPE_FROM_Z_TO_A" -> {
+                    Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> {
                         try {
                             Timber.tag(myTag).d("sort by : $it")
                             listFile.sortByDescending { file -> file.type }

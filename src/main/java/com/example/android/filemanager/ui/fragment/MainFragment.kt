@@ -46,6 +46,7 @@ import com.example.android.filemanager.ui.dialog.SetupPasscodeDialog
 import com.example.android.filemanager.ui.dialog.SubDialogFragment
 import com.example.android.filemanager.utils.AppActionHelper
 import com.example.android.filemanager.utils.CommonItemDecoration
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.ads.loadBanner
 import com.example.android.filemanager.utils.logEvent
 import com.example.android.filemanager.utils.showDialog
@@ -607,7 +608,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 resetPasscode(it)
             }.apply {
                 isCancelable = false
-            }.show(childFragmentManager, "DIALOG_NOTIFY")
+            }.show(childFragmentManager, Constants.DIALOG_NOTIFY)
         } else if (menuName == getString(R.string.language)) {
             SetupLanguageDialog(menuGroupAdapter.lang) {
                 this@MainFragment.setupLanguage(it)
@@ -619,7 +620,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 resetSetting(it)
             }.apply {
                 isCancelable = false
-            }.show(childFragmentManager, "DIALOG_NOTIFY")
+            }.show(childFragmentManager, Constants.DIALOG_NOTIFY)
         } else if (menuName == getString(R.string.privavy_policy)) {
             activity?.let {
                 val fragment = PolicyFragment.onSetupView(getString(R.string.privavy_policy))
@@ -730,7 +731,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 resetHiddenPasscode(it)
             }.apply {
                 isCancelable = false
-            }.show(childFragmentManager, "DIALOG_NOTIFY")
+            }.show(childFragmentManager, Constants.DIALOG_NOTIFY)
         }
     }
 

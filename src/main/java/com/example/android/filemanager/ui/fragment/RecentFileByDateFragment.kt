@@ -153,7 +153,7 @@ class RecentFileByDateFragment : BaseFragment() {
             }.apply {
                 // Back presses and outside taps do not dismiss the dialog.
                 isCancelable = false
-            }.show(parentFragmentManager, "DIALOG_SORT_BY")
+            }.show(parentFragmentManager, Constants.DIALOG_SORT_BY)
         }
     }
 
@@ -277,7 +277,7 @@ class RecentFileByDateFragment : BaseFragment() {
 
     internal fun sortedByForCondition(condition: String?) {
         when (condition) {
-            "SORTED_BY_TYPE_FROM_Z_TO_A" -> {
+            Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> {
                 try {
                     Timber.tag(myTag).d("sort by : $condition")
                     // Sorting is in place on listFile and runs only with two or more items. A
@@ -288,15 +288,15 @@ class RecentFileByDateFragment : BaseFragment() {
                 }
             }
 
-            "SORTED_BY_NAME_FROM_Z_TO_A" -> {
+            Constants.SORTED_BY_NAME_FROM_Z_TO_A -> {
                 if (listFile.size > 1) listFile.sortWith(compareByDescending { it.name })
             }
 
-            "SORTED_BY_NAME_FROM_A_TO_Z" -> {
+            Constants.SORTED_BY_NAME_FROM_A_TO_Z -> {
                 if (listFile.size > 1) listFile.sortWith(compareBy { it.name })
             }
 
-            "SORTED_BY_TYPE_FROM_A_TO_Z" -> {
+            Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> {
                 try {
                     Timber.tag(myTag).d("sort by : $condition")
                     if (listFile.size > 1) listFile.sortWith(compareBy { it.mimeType })
@@ -305,11 +305,11 @@ class RecentFileByDateFragment : BaseFragment() {
                 }
             }
 
-            "SORTED_BY_DATE" -> {
+            Constants.SORTED_BY_DATE -> {
                 if (listFile.size > 1) listFile.sortWith(compareBy { it.lastModified })
             }
 
-            "SORTED_BY_SIZE" -> {
+            Constants.SORTED_BY_SIZE -> {
                 try {
                     if (listFile.size > 1) listFile.sortWith(compareBy { it.size })
                 } catch (e: Exception) {

@@ -35,6 +35,7 @@ import com.example.android.filemanager.ui.dialog.DeleteDialog
 import com.example.android.filemanager.ui.dialog.RenameDialog
 import com.example.android.filemanager.ui.dialog.ZipFileDialog
 import com.example.android.filemanager.utils.CommonItemDecoration
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.RecentFileViewModel
 import kotlinx.coroutines.launch
@@ -112,7 +113,7 @@ class RecentFragment : BaseFragment() {
                                         }
                                     }
                                 }
-                            }.show(parentFragmentManager, "DIALOG_DELETE")
+                            }.show(parentFragmentManager, Constants.DIALOG_DELETE)
                         }
 
                         SetMenuFunction.RENAME -> {
@@ -138,7 +139,7 @@ class RecentFragment : BaseFragment() {
                                         },
                                     )
                                 }
-                            }.show(parentFragmentManager, "DIALOG_RENAME")
+                            }.show(parentFragmentManager, Constants.DIALOG_RENAME)
                         }
 
                         SetMenuFunction.ZIP -> {

@@ -20,6 +20,7 @@ import com.example.android.filemanager.databinding.FragmentRecycleBinBinding
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FileDeleteAdapter
 import com.example.android.filemanager.ui.dialog.RecycleBinDialog
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.viewModel.RecycleBinViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -130,7 +131,7 @@ class RecycleBinFragment : BaseFragment(), View.OnClickListener {
                 val dialog = RecycleBinDialog {
                     getStateDelete(it)
                 }
-                dialog.show(childFragmentManager, "DIALOG_RECYCLE_BIN")
+                dialog.show(childFragmentManager, Constants.DIALOG_RECYCLE_BIN)
                 // Stages the current list as the selection before the user answers, so a confirmed
                 // delete works on it. Cancelling resets it to empty.
                 mainViewModel.multiSelectFileDelete(fileList)

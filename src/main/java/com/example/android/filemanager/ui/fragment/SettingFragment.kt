@@ -19,6 +19,7 @@ import com.example.android.filemanager.ui.dialog.SetupLanguageDialog
 import com.example.android.filemanager.ui.dialog.SetupPasscodeDialog
 import com.example.android.filemanager.ui.dialog.SubDialogFragment
 import com.example.android.filemanager.utils.AppActionHelper
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.gone
 import com.example.android.filemanager.utils.showDialog
 import com.example.android.filemanager.utils.singleton.SingletonScreen
@@ -94,7 +95,7 @@ class SettingFragment : Hilt_SettingFragment() {
                 ::resetSetting
             )
             dialog.isCancelable = false
-            dialog.show(childFragmentManager, "DIALOG_NOTIFY")
+            dialog.show(childFragmentManager, Constants.DIALOG_NOTIFY)
         }
         llPrivacy.root.setOnClickListener {
             if (activity == null) return@setOnClickListener
@@ -133,7 +134,7 @@ class SettingFragment : Hilt_SettingFragment() {
                 ::resetPasscode
             )
             dialog.isCancelable = false
-            dialog.show(childFragmentManager, "DIALOG_NOTIFY")
+            dialog.show(childFragmentManager, Constants.DIALOG_NOTIFY)
         }
         llHidden.root.setOnClickListener {
             // Without a stored passcode the hidden files open directly

@@ -28,6 +28,7 @@ import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.ui.adapters.HeaderExplorerAdapter
 import com.example.android.filemanager.ui.dialog.SortedDialog
 import com.example.android.filemanager.utils.CommonItemDecoration
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.gone
 import com.example.android.filemanager.utils.logEvent
 import com.example.android.filemanager.utils.singleton.SingletonMenu
@@ -166,26 +167,26 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
 
         mainViewModel.sortedByLiveData.observe(viewLifecycleOwner) { condition ->
             when (condition) {
-                "SORTED_BY_NAME_FROM_A_TO_Z" -> {
+                Constants.SORTED_BY_NAME_FROM_A_TO_Z -> {
                     // sortBy is stable, so files with the same name keep their earlier relative
                     // order. The same holds for the date and size sorts.
                     listFile.sortBy { it.name }
                 }
-                "SORTED_BY_NAME_FROM_Z_TO_A" -> {
+                Constants.SORTED_BY_NAME_FROM_Z_TO_A -> {
                     listFile.sortByDescending { it.name }
                 }
-                "SORTED_BY_DATE" -> {
+                Constants.SORTED_BY_DATE -> {
                     listFile.sortBy { it.lastModified }
                 }
-                "SORTED_BY_SIZE" -> {
+                Constants.SORTED_BY_SIZE -> {
                     listFile.sortBy { it.size }
                 }
-                "SORTED_BY_TYPE_FROM_A_TO_Z" -> {
+                Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> {
                     // Type sorting is not applied to this list; the user only gets a toast, and
                     // the list is re-sent unchanged.
                     context?.let { it.toast(getString(R.string.notify_cannot_sort_album)) }
                 }
-                "SORTED_BY_TYPE_FROM_Z_TO_A" -> {
+                Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> {
                     context?.let { it.toast(getString(R.string.notify_cannot_sort_album)) }
                 }
             }
@@ -248,7 +249,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 // The dialog cannot be dismissed by tapping outside or pressing back, so it closes
                 // only through its own buttons and the callback.
                 dialog.isCancelable = false
-                dialog.show(parentFragmentManager, "DIALOG_SORT_BY")
+                dialog.show(parentFragmentManager, Constants.DIALOG_SORT_BY)
             }
             binding.toolbar.ctlView -> {
                 binding.toolbar.ctlSwitch.visible()
