@@ -23,6 +23,7 @@ import com.example.android.filemanager.extention.toAmountFile
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FilesAdapter
 import com.example.android.filemanager.ui.dialog.PreviewAnalyticFragment
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.logEvent
 import com.example.android.filemanager.utils.singleton.SingletonMenu
 import com.example.android.filemanager.viewModel.AnalyticsViewModel
@@ -60,7 +61,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
             window.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = ContextCompat.getColor(this, R.color.grayF6F6F6)
         }
-        context?.logEvent("analytics")
+        context?.logEvent(Constants.VIEW_ANALYTICS)
         return binding.root
     }
 
@@ -76,19 +77,19 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         initRcvLargeFile()
         binding.apply {
             layoutImage.setOnClickListener {
-                val dialog = PreviewAnalyticFragment.onSetupView("Image")
+                val dialog = PreviewAnalyticFragment.onSetupView(Constants.PREVIEW_ANALYTIC_IMAGE)
                 activity?.let {
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
             }
             layoutVideo.setOnClickListener {
-                val dialog = PreviewAnalyticFragment.onSetupView("Video")
+                val dialog = PreviewAnalyticFragment.onSetupView(Constants.PREVIEW_ANALYTIC_VIDEO)
                 activity?.let {
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
             }
             layoutMusic.setOnClickListener {
-                val dialog = PreviewAnalyticFragment.onSetupView("Music")
+                val dialog = PreviewAnalyticFragment.onSetupView(Constants.PREVIEW_ANALYTIC_MUSIC)
                 activity?.let {
                     dialog.show(parentFragmentManager, dialog.tag)
                 }

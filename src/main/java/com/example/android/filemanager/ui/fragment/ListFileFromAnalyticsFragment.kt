@@ -122,7 +122,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
         // The title is compared with string resources to choose the data source. Any other title
         // observes neither list, and only the sort and multi-select observers run.
         if (title == getString(R.string.large_file)) {
-            context?.let { logEvent(it, "largefile") }
+            context?.let { logEvent(it, Constants.VIEW_LARGE_FILE) }
             viewModel.listFileLiveData.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     State.DataStatus.LOADING -> {
@@ -161,7 +161,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
 
             }
         } else if (title == getString(R.string.duplicate_file)) {
-            context?.let { logEvent(it, "duplicatefile") }
+            context?.let { logEvent(it, Constants.VIEW_DUPLICATE) }
             viewModel.listDuplicateFileLiveData.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     State.DataStatus.LOADING -> {

@@ -101,7 +101,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         // screen=image, is routed through regexScreen before the view is inflated. A missing extra
         // or missing parameter does nothing.
         activity?.let {
-            it.intent?.getStringExtra("action_type")?.let { it1 ->
+            it.intent?.getStringExtra(Constants.ACTION_TYPE)?.let { it1 ->
                 val uri = Uri.parse(it1)
                 uri.getQueryParameter("screen")?.let { it2 ->
                     regexScreen(it2)
@@ -110,7 +110,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             }
         }
         binding = FragmentMainBinding.inflate(inflater, container, false)
-        context?.let { logEvent(it, "homepage") }
+        context?.let { logEvent(it, Constants.VIEW_HOMEPAGE) }
         // INVISIBLE keeps the icon's layout space, so the surrounding views do not shift for VIP
         // users.
         if (DataLocal.isVip()) binding.imgVipPro.visibility = View.INVISIBLE

@@ -63,7 +63,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             it.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             it.window.statusBarColor = ContextCompat.getColor(it, R.color.grayF6F6F6)
         }
-        context?.logEvent("zip")
+        context?.logEvent(Constants.VIEW_ZIP)
         return binding.root
     }
 
