@@ -105,7 +105,7 @@ class WebService : Service() {
     }
 
     companion object {
-        private const val PORT = 12345
+        const val PORT = 12345
 
         /** The service has been asked to run: true from [start] on, before the server is up. */
         var isOnline = false

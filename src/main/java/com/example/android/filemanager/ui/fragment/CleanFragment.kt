@@ -90,7 +90,7 @@ class CleanFragment : BaseFragment(), View.OnClickListener {
       val spannable =
           SpannableString(
               it.getString(
-                  com.example.android.filemanager.R.string.junk_found,
+                  R.string.junk_found,
                   totalJunkSize.convertToSize()))
       // The colour covers only the first N characters, where N is the length of the formatted
       // size. It lines up with the size only if the junk_found text starts with it.

@@ -35,7 +35,7 @@ class CleanJunkFinishFragment : BaseFragment(), View.OnClickListener {
   override fun initData() {
     // The key must match the one the cleaning screen puts in the arguments. A missing value shows
     // as zero bytes.
-    val size = arguments?.getLong("bundle_junk_size") ?: 0L
+    val size = arguments?.getLong(ListJunkFragment.BUNDLE_JUNK_SIZE) ?: 0L
     binding.tvCleaned.text = context?.getString(R.string.cleaned_junk, size.convertToSize())
   }
 

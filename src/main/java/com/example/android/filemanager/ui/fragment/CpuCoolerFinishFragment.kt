@@ -2,6 +2,7 @@ package com.example.android.filemanager.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class CpuCoolerFinishFragment : BaseFragment() {
                             // error is only printed, so the tap then does nothing.
                             try {
                                 val intent =
-                                    Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                                    Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                                 startActivity(intent)
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -171,15 +171,15 @@ class WifiTransferFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * The http_address format string takes the device IP first, then the port; 12345 is passed as
-     * the port.
+     * The http_address format string takes the device IP first, then the port; the server's
+     * WebService.PORT is passed as the port.
      */
     private fun getAddressIp() {
         val addressIp = WifiUtils.getDeviceIpAddress()
         var address = getString(me.elravel.filetransfer.R.string.http_address)
         address = String.format(
             address, addressIp,
-            12345
+            WebService.PORT
         )
         binding.tvCopyIp.text = address
     }
