@@ -304,7 +304,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         override fun onSelectItem(file: FileApp, position: Int) {
             selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             // The bottom menu's entries go to the duplicate list's handler for this row.
             activity?.let {
                 (it as MainActivity).setCb(DuplicateMenuCallback(this@AnalyticsFragment, it, position))
@@ -324,7 +324,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         override fun onSelectItem(file: FileApp, position: Int) {
             selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             // Same as the duplicate list, with the large-file list's handler.
             activity?.let {
                 (it as MainActivity).setCb(AnalyticsFragmentSelectItemLambda(this@AnalyticsFragment, it, position))

@@ -150,7 +150,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 listPositionSelect.remove(position)
             } else
                 listPositionSelect.add(position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             activity.let {
                 if (it != null) {
                     (it as MainActivity).setCb(MenuFunctionHandler(this@DocumentFragment, it, position))
@@ -255,7 +255,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                     // their current sort order.
                     mainViewModel.multiSelectFile(listFiles = listFile)
                     // the menu for the whole selection, as a long-press shows it; its first row is row 0
-                    SingletonMenu.getInstance().type = 0
+                    SingletonMenu.getInstance().type = Constants.MENU_NORMAL
                     (activity as MainActivity).setCb(MenuFunctionHandler(this, requireActivity(), 0))
                 }
                 is MultiSelect.ClearAll -> {

@@ -63,7 +63,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
             if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelect.clear()
             if (!listPositionSelect.remove(position)) listPositionSelect.add(position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             activity?.let { activity ->
                 (activity as MainActivity).setCb { data ->
                     Timber.d("TAG345 vao $data")

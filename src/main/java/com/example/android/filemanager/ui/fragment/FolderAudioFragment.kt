@@ -58,7 +58,7 @@ class FolderAudioFragment : BaseFragment() {
 
     /** The bottom menu for the selected albums; a delete takes the row at [position] (-1: none) off. */
     private fun showMenu(position: Int) {
-        SingletonMenu.getInstance().type = 0
+        SingletonMenu.getInstance().type = Constants.MENU_NORMAL
         activity?.let {
             (it as MainActivity).setCb { data ->
                 Timber.d("TAG345 vao $data")

@@ -277,7 +277,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
             if (mainViewModel.listSelectedFile.isEmpty()) listPositionSelected.clear()
             if (file.isSelected) listPositionSelected.add(position) else listPositionSelected.remove(position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             // The bottom menu's entries go to this list's handler for this row.
             activity?.let {
                 (it as MainActivity).setCb(ListFileMenuSelectAction(this@ListFileFromAnalyticsFragment, it, position))

@@ -158,7 +158,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         override fun onSelectItem(file: FileApp, position: Int) {
             selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             activity?.let { act ->
                 (act as MainActivity).setCb(RecentItemMenuAction(this@MainFragment, act, position))
             }
@@ -192,7 +192,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         override fun onSelectItem(file: FileApp, position: Int) {
             selectPosition(file, position)
             mainViewModel.onSelectFile(file, position)
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             activity?.let { act ->
                 (act as MainActivity).setCb(FavoriteMenuSelectHandler(this@MainFragment, act, position))
             }

@@ -175,7 +175,7 @@ class RecentFileByDateFragment : BaseFragment() {
             if (!listPositionSelected.remove(position)) listPositionSelected.add(position)
             mainViewModel.onSelectFile(file, position)
 
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
 
             // The menu callback is re-registered on every selection. It reads the currently
             // selected files when the menu fires, not at selection time.
@@ -333,7 +333,7 @@ class RecentFileByDateFragment : BaseFragment() {
                     // Select-all passes this day's files in their current sort order.
                     mainViewModel.multiSelectFile(listFile)
                     // the menu for the whole selection, as a long-press shows it; its first row is row 0
-                    SingletonMenu.getInstance().type = 0
+                    SingletonMenu.getInstance().type = Constants.MENU_NORMAL
                     (activity as MainActivity).setCb(RecentFileByDateMenuFunctionHandler(this, requireActivity(), 0))
                 }
 

@@ -205,7 +205,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                     // the latest sort.
                     mainViewModel.multiSelectFile(listFile)
                     // the menu for the whole selection, as a long-press shows it; its first row is row 0
-                    SingletonMenu.getInstance().type = 0
+                    SingletonMenu.getInstance().type = Constants.MENU_NORMAL
                     (activity as MainActivity).setCb(ZipFragmentMenuAction(this, requireActivity(), 0))
                 }
                 is MultiSelect.ClearAll -> {
@@ -327,7 +327,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             } else {
                 listPositionSelect.add(position)
             }
-            SingletonMenu.getInstance().type = 0
+            SingletonMenu.getInstance().type = Constants.MENU_NORMAL
             activity?.let {
                 (it as MainActivity).setCb(ZipFragmentMenuAction(this@ZipFragment, it, position))
             }
