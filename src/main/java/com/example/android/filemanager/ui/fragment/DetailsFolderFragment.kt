@@ -195,7 +195,7 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
     override fun onLayoutChange(type: LayoutType) {
         binding.rcvFiles.adapter = null
         binding.rcvFiles.layoutManager = if (type == LayoutType.GRID) {
-            GridLayoutManager(requireContext(), 3).apply { spanSizeLookup = DetailsSpanSizeLookup() }
+            GridLayoutManager(requireContext(), Constants.FILE_SPAN_COUNT).apply { spanSizeLookup = DetailsSpanSizeLookup() }
         } else LinearLayoutManager(requireContext())
         explorerAdapter.changeView(if (type == LayoutType.GRID) Constants.GRID_ITEM else Constants.LIST_ITEM)
         binding.rcvFiles.adapter = explorerAdapter

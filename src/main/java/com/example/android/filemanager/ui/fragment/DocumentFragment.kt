@@ -327,7 +327,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                 context?.let { context ->
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = LinearLayoutManager(context)
-                    adapter.changeView(0)
+                    adapter.changeView(Constants.LIST_ITEM)
                     binding.rcvFiles.adapter = adapter
                 }
                 // Passing null as the theme resolves the colour without theme attributes.
@@ -337,7 +337,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
             LayoutType.GRID -> {
                 binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_grid)
                 context?.let { context ->
-                    val layoutManager = GridLayoutManager(context, 3)
+                    val layoutManager = GridLayoutManager(context, Constants.FILE_SPAN_COUNT)
                     // Every position takes one span, so each grid row holds three items.
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
@@ -348,7 +348,7 @@ class DocumentFragment : BaseFragment(), View.OnClickListener {
                     // three-column grid.
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = layoutManager
-                    adapter.changeView(1)
+                    adapter.changeView(Constants.GRID_ITEM)
                     binding.rcvFiles.adapter = adapter
                     binding.toolbar.tvGrid.setBackgroundColor(resources.getColor(R.color.blue, null))
                     binding.toolbar.tvList.setBackgroundColor(resources.getColor(R.color.white, null))

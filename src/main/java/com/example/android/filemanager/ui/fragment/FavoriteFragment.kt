@@ -398,7 +398,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                     // changeView.
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = LinearLayoutManager(it)
-                    explorerAdapter.changeView(0)
+                    explorerAdapter.changeView(Constants.LIST_ITEM)
                     binding.rcvFiles.adapter = explorerAdapter
                 }
                 binding.toolbar.tvList?.setBackgroundColor(resources.getColor(R.color.blue, null))
@@ -425,7 +425,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                     // created fresh instead of reusing the linear ones.
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = layoutManager
-                    explorerAdapter.changeView(1)
+                    explorerAdapter.changeView(Constants.GRID_ITEM)
                     binding.rcvFiles.adapter = explorerAdapter
                     binding.toolbar.tvGrid?.setBackgroundColor(resources.getColor(R.color.blue, null))
                     binding.toolbar.tvList?.setBackgroundColor(resources.getColor(R.color.white, null))

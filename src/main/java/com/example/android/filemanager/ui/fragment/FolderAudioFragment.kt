@@ -246,7 +246,7 @@ class FolderAudioFragment : BaseFragment() {
                     // for the old layout, so every row is rebuilt after changeView.
                     binding.recycler.adapter = null
                     binding.recycler.layoutManager = LinearLayoutManager(context)
-                    adapter.changeView(0)
+                    adapter.changeView(Constants.LIST_ITEM)
                     binding.recycler.adapter = adapter
                 }
             }
@@ -266,7 +266,7 @@ class FolderAudioFragment : BaseFragment() {
                     // for the old layout, so every row is rebuilt after changeView.
                     binding.recycler.adapter = null
                     binding.recycler.layoutManager = gridLayoutManager
-                    adapter.changeView(1)
+                    adapter.changeView(Constants.GRID_ITEM)
                     binding.recycler.adapter = adapter
                 }
             }

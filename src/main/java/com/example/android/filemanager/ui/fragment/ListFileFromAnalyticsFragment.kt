@@ -298,14 +298,14 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                 context?.let { context ->
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = LinearLayoutManager(context)
-                    adapter.changeView(0)
+                    adapter.changeView(Constants.LIST_ITEM)
                     binding.rcvFiles.adapter = adapter
                 }
             }
 
             LayoutType.GRID -> {
                 context?.let { context ->
-                    val grvManager = GridLayoutManager(context, 3)
+                    val grvManager = GridLayoutManager(context, Constants.FILE_SPAN_COUNT)
                     // Three columns, and every item fills one cell, so no item spans a row.
                     grvManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
@@ -313,7 +313,7 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                     // Same detach, swap and reattach order as the linear case.
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = grvManager
-                    adapter.changeView(1)
+                    adapter.changeView(Constants.GRID_ITEM)
                     binding.rcvFiles.adapter = adapter
                 }
             }

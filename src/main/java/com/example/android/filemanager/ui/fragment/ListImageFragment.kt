@@ -265,8 +265,8 @@ class ListImageFragment : Hilt_ListImageFragment() {
         // The adapter is taken off while the layout manager changes, so every row is built again
         binding.recycler.adapter = null
         binding.recycler.layoutManager = if (type == LayoutType.GRID) GridLayoutManager(context, span) else LinearLayoutManager(context)
-        filesAdapter.changeView(if (type == LayoutType.GRID) 1 else 0)
-        folderAdapter.changeView(if (type == LayoutType.GRID) 1 else 0)
+        filesAdapter.changeView(if (type == LayoutType.GRID) Constants.GRID_ITEM else Constants.LIST_ITEM)
+        folderAdapter.changeView(if (type == LayoutType.GRID) Constants.GRID_ITEM else Constants.LIST_ITEM)
         binding.recycler.adapter = adapter
     }
 }

@@ -77,8 +77,8 @@ class RecentFileByDateFragment : BaseFragment() {
     override fun initUi() {
         // displayType 0 is the list view and 1 is the grid view. Any other value sets no icon, and
         // initRecentFileRecyclerView then sets no layout manager.
-        if (displayType == 0) binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_linear)
-        if (displayType == 1) binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_grid)
+        if (displayType == Constants.LIST_ITEM) binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_linear)
+        if (displayType == Constants.GRID_ITEM) binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_grid)
         initRecentFileRecyclerView()
         binding.toolbar.tvTitle.text = when (title) {
             convertToDate(System.currentTimeMillis()) -> {
@@ -102,12 +102,12 @@ class RecentFileByDateFragment : BaseFragment() {
     override fun initListener() {
         binding.toolbar.imgBack.setOnClickListener { onBackPressed() }
         binding.toolbar.imgChangeView.setOnClickListener {
-            when (displayType == 0) {
+            when (displayType == Constants.LIST_ITEM) {
                 true -> {
-                    displayType = 1
+                    displayType = Constants.GRID_ITEM
                     binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_grid)
                     context?.let {
-                        val layoutManager = GridLayoutManager(it, 3)
+                        val layoutManager = GridLayoutManager(it, Constants.FILE_SPAN_COUNT)
                         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             // Every item takes one of the 3 spans, giving three equal columns.
                             override fun getSpanSize(position: Int): Int = 1
@@ -122,7 +122,7 @@ class RecentFileByDateFragment : BaseFragment() {
 
                 else -> {
                     binding.recycler.adapter = null
-                    displayType = 0
+                    displayType = Constants.LIST_ITEM
                     binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_linear)
                     context?.let {
                         binding.recycler.layoutManager = LinearLayoutManager(it)
@@ -191,21 +191,21 @@ class RecentFileByDateFragment : BaseFragment() {
     private fun initRecentFileRecyclerView() {
         recentAdapter.setOnClickEvent(onItemClick)
         context?.let {
-            if (displayType == 0) {
+            if (displayType == Constants.LIST_ITEM) {
                 binding.recycler.layoutManager = LinearLayoutManager(it)
                 // This decoration is added only during initial linear setup. Toggling the view
                 // neither adds nor removes it, so it stays in grid mode too.
                 binding.recycler.addItemDecoration(CommonItemDecoration(Rect(0, it.dp2px(4f), 0, it.dp2px(4f))))
-                recentAdapter.changeView(0)
+                recentAdapter.changeView(Constants.LIST_ITEM)
             }
 
-            if (displayType == 1) {
-                val gridLayoutManager = GridLayoutManager(it, 3)
+            if (displayType == Constants.GRID_ITEM) {
+                val gridLayoutManager = GridLayoutManager(it, Constants.FILE_SPAN_COUNT)
                 gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int = 1
                 }
                 binding.recycler.layoutManager = gridLayoutManager
-                recentAdapter.changeView(1)
+                recentAdapter.changeView(Constants.GRID_ITEM)
             }
         }
         binding.recycler.adapter = recentAdapter

@@ -402,15 +402,15 @@ class RecentFragment : BaseFragment() {
                     binding.rcvFiles.layoutManager = LinearLayoutManager(context)
                     // Layout manager and adapter view type are switched together so items match
                     // the new arrangement.
-                    adapter.changeView(0)
+                    adapter.changeView(Constants.LIST_ITEM)
                 }
             }
 
             LayoutType.GRID -> {
                 binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_grid)
                 context?.let { context ->
-                    binding.rcvFiles.layoutManager = GridLayoutManager(context, 1)
-                    adapter.changeView(1)
+                    binding.rcvFiles.layoutManager = GridLayoutManager(context, Constants.RECENTLY_FILE_SPAN_COUNT)
+                    adapter.changeView(Constants.GRID_ITEM)
                 }
             }
 

@@ -278,7 +278,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                 context?.let { ctx ->
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = LinearLayoutManager(ctx)
-                    adapter.changeView(0)
+                    adapter.changeView(Constants.LIST_ITEM)
                     binding.rcvFiles.adapter = adapter
                 }
                 binding.toolbar.tvList.setBackgroundColor(resources.getColor(R.color.blue, null))
@@ -287,7 +287,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
             LayoutType.GRID -> {
                 binding.toolbar.imgChangeView.setImageResource(R.drawable.ic_toolbar_change_view_grid)
                 context?.let { ctx ->
-                    val gridLayout = GridLayoutManager(ctx, 3)
+                    val gridLayout = GridLayoutManager(ctx, Constants.FILE_SPAN_COUNT)
                     // Every item takes one of the three spans, so each row holds exactly three
                     // files.
                     gridLayout.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -299,7 +299,7 @@ class ZipFragment : BaseFragment(), View.OnClickListener {
                     // three-column grid.
                     binding.rcvFiles.adapter = null
                     binding.rcvFiles.layoutManager = gridLayout
-                    adapter.changeView(1)
+                    adapter.changeView(Constants.GRID_ITEM)
                     binding.rcvFiles.adapter = adapter
                     binding.toolbar.tvGrid.setBackgroundColor(resources.getColor(R.color.blue, null))
                     binding.toolbar.tvList.setBackgroundColor(resources.getColor(R.color.white, null))
