@@ -141,8 +141,8 @@ class CleanFragment : BaseFragment(), View.OnClickListener {
                   .contains(mContext.packageName)
           if (!enabledNotificationListeners) {
             val acceptDialog = AcceptNotificationDialog()
-            acceptDialog.callBack = { callBack ->
-              if (callBack) {
+            acceptDialog.callBack = { accepted ->
+              if (accepted) {
                 // The listener settings screen may not exist on every device, so a failed launch
                 // is only logged.
                 try {

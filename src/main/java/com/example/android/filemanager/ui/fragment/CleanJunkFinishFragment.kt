@@ -72,8 +72,8 @@ class CleanJunkFinishFragment : BaseFragment(), View.OnClickListener {
           // directly, with no interstitial first.
           if (!enabledNotificationListeners) {
             val acceptDialog = AcceptNotificationDialog()
-            acceptDialog.callBack = { callBack ->
-              if (callBack) {
+            acceptDialog.callBack = { accepted ->
+              if (accepted) {
                 try {
                   startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 } catch (e: Exception) {

@@ -127,10 +127,10 @@ class DetailsFolderFragment : BaseFragment(), View.OnClickListener {
     }
 
     /** The crumbs follow the stack; its top is the open folder. */
-    fun handleStackChange(it: Stack<FileApp>) {
-        headerAdapter.setData(ArrayList(it))
-        binding.toolbar.tvTitle.text = it.peek().name
-        SingletonPath.getInstance().path = it.peek().path
+    fun handleStackChange(stack: Stack<FileApp>) {
+        headerAdapter.setData(ArrayList(stack))
+        binding.toolbar.tvTitle.text = stack.peek().name
+        SingletonPath.getInstance().path = stack.peek().path
     }
 
     fun handleGetAllFile(state: State<Folder>) {

@@ -69,13 +69,13 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                     Timber.d("TAG345 vao $data")
                     when(data){
                         SetMenuFunction.DELETE ->{
-                            val dialogDelete = DeleteDialog { isYes , isCheckBox ->
-                                if (isCheckBox){
+                            val dialogDelete = DeleteDialog { deletePermanently , isDelete ->
+                                if (isDelete){
                                     // Selected files take priority, and folders are deleted only
                                     // when no file is selected. Nothing happens unless the
-                                    // dialog's checkbox was ticked.
+                                    // delete was confirmed.
                                     if ((activity as MainActivity).selectedFileList.isNotEmpty()){
-                                        mainViewModel.deleteFile(isYes, {
+                                        mainViewModel.deleteFile(deletePermanently, {
                                             (activity as MainActivity).dialogLoading()
                                         }, {
                                             // The view model's file state and selection are reset
@@ -91,7 +91,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                                             mainViewModel.clearData()
                                         })
                                     }else if ((activity as MainActivity).selectedFolderList.isNotEmpty()){
-                                        mainViewModel.deleteFolder(isYes)
+                                        mainViewModel.deleteFolder(deletePermanently)
                                     }
                                 }
                             }
@@ -261,9 +261,9 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
      * Sorts fileList in place using Kotlin's stable sort, so items with equal keys keep their
      * previous relative order. Lists of 0 or 1 items are left alone.
      */
-    private fun sortedByForCondition(it: String?){
-        if (it == null) return
-        when(it){
+    private fun sortedByForCondition(condition: String?){
+        if (condition == null) return
+        when(condition){
             Constants.SORTED_BY_NAME_FROM_A_TO_Z ->{
                 if (fileList.size > 1){
                     fileList.sortBy { it.name }
@@ -278,7 +278,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                 // If comparing by type throws, a toast is shown instead of crashing, and the list
                 // may be left in its previous order.
                 try {
-                    Timber.tag(myTag).d("sort by : $it")
+                    Timber.tag(myTag).d("sort by : $condition")
                     if (fileList.size > 1){
                         fileList.sortByDescending { it.type }
                     }
@@ -291,7 +291,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
             }
             Constants.SORTED_BY_TYPE_FROM_A_TO_Z ->{
                 try {
-                    Timber.tag(myTag).d("sort by : $it")
+                    Timber.tag(myTag).d("sort by : $condition")
                     if (fileList.size > 1){
                         fileList.sortBy { it.type }
                     }
@@ -315,7 +315,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
         }
         // Any non-empty condition pushes the list to the adapter again, even one with no matching
         // branch, which leaves the order unchanged.
-        if (it.isNotEmpty()){
+        if (condition.isNotEmpty()){
             explorerAdapter.setData(fileList)
         }
     }

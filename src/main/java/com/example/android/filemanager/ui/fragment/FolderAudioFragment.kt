@@ -64,7 +64,7 @@ class FolderAudioFragment : BaseFragment() {
                 Timber.d("TAG345 vao $data")
                 when(data){
                     SetMenuFunction.DELETE -> {
-                        DeleteDialog { option, delete ->
+                        DeleteDialog { deletePermanently, delete ->
                             if (delete) {
                                 // With folders selected, deletion reports progress and, on
                                 // success, removes the long-pressed row by its captured
@@ -72,7 +72,7 @@ class FolderAudioFragment : BaseFragment() {
                                 // callbacks and the adapter is not updated here.
                                 if ((it as MainActivity).selectedFolderList.isNotEmpty()) {
                                     mainViewModel.deleteFolder(
-                                        option,
+                                        deletePermanently,
                                         expectedCall = {
                                             (it as MainActivity).dialogLoading()
                                         },
@@ -88,7 +88,7 @@ class FolderAudioFragment : BaseFragment() {
                                             mainViewModel.clearData()
                                         }
                                     )
-                                } else if ((it as MainActivity).selectedFolderList.isEmpty()) mainViewModel.deleteFolder(option)
+                                } else if ((it as MainActivity).selectedFolderList.isEmpty()) mainViewModel.deleteFolder(deletePermanently)
                             }
                         }.show(parentFragmentManager, Constants.DIALOG_DELETE)
                     }

@@ -142,14 +142,14 @@ class ListFileFromAnalyticsFragment : BaseFragment() {
                             // only a slice. Sorting and select-all work on listFile.
                             listFile.addAll(data)
                             // Only the first FILE_COUNT files are shown in the list
-                            val rs = if (data.size > FILE_COUNT) {
+                            val shown = if (data.size > FILE_COUNT) {
 
                                 // With 250 files, positions 0 to 99 go to the adapter. subList is
                                 // a view of data, and toMutableList below copies it before it is
                                 // handed over.
                                 data.subList(0, FILE_COUNT)
                             } else data
-                            adapter.setData(rs.toMutableList())
+                            adapter.setData(shown.toMutableList())
                             Timber.tag(myTag).d("data: ${data.size}")
                         }
                     }

@@ -98,13 +98,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // A launch intent may carry an "action_type" URI. Its "screen" query parameter, such as
-        // screen=image, is routed through regexScreen before the view is inflated. A missing extra
+        // screen=image, is routed through openScreen before the view is inflated. A missing extra
         // or missing parameter does nothing.
         activity?.let {
-            it.intent?.getStringExtra(Constants.ACTION_TYPE)?.let { it1 ->
-                val uri = Uri.parse(it1)
-                uri.getQueryParameter("screen")?.let { it2 ->
-                    regexScreen(it2)
+            it.intent?.getStringExtra(Constants.ACTION_TYPE)?.let { link ->
+                val uri = Uri.parse(link)
+                uri.getQueryParameter("screen")?.let { screen ->
+                    openScreen(screen)
 
                 }
             }
@@ -314,8 +314,8 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
             // Only ClearAll changes state: it leaves multi-select in both lists and clears the
             // selection data.
-            observe(this@MainFragment, multiLiveData) { o ->
-                handleEventBackPressed(o)
+            observe(this@MainFragment, multiLiveData) { select ->
+                handleEventBackPressed(select)
             }
         }
     }
@@ -409,14 +409,14 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    fun handleEventBackPressed(o: MultiSelect?) {
-        if (o is MultiSelect.SelectAll) {
+    fun handleEventBackPressed(select: MultiSelect?) {
+        if (select is MultiSelect.SelectAll) {
             Timber.tag(myTag).d("MultiSelect.SelectAll")
-        } else if (o is MultiSelect.ClearAll) {
+        } else if (select is MultiSelect.ClearAll) {
             recentAdapter.multiSelect(false)
             favoriteAdapter.multiSelect(false)
             mainViewModel.clearData()
-        } else if (o is MultiSelect.Nothing) {
+        } else if (select is MultiSelect.Nothing) {
             Timber.tag(myTag).d("MultiSelect.Nothing")
         }
     }
@@ -484,17 +484,17 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataViewModel.passcode.collect { pass ->
-                    val fileName = getString(R.string.set_passcode)
+                    val label = getString(R.string.set_passcode)
                     val currentItems = adapter.getDataChildOne()
                     // A non-empty passcode turns the plain label into the label plus " √" with
                     // state true. A blank one restores any item whose name starts with the label,
                     // so the suffixed name is also matched. A passcode of only spaces is neither
                     // empty nor non-blank here, so items stay as they are.
                     val newItems = currentItems.map { item ->
-                        if (item.name == fileName && pass.isNotEmpty()) {
-                            item.copy(name = "$fileName √", state = true)
-                        } else if (item.name.startsWith(fileName) && pass.isBlank()) {
-                            item.copy(name = fileName, state = false)
+                        if (item.name == label && pass.isNotEmpty()) {
+                            item.copy(name = "$label √", state = true)
+                        } else if (item.name.startsWith(label) && pass.isBlank()) {
+                            item.copy(name = label, state = false)
                         } else {
                             item
                         }
@@ -507,13 +507,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataViewModel.passcodeHidden.collect { pass ->
-                    val fileName = getString(R.string.set_passcode)
+                    val label = getString(R.string.set_passcode)
                     val currentItems = adapter.getDataChildHidden()
                     val newItems = currentItems.map { item ->
-                        if (item.name == fileName && pass.isNotEmpty()) {
-                            item.copy(name = "$fileName √", state = true)
-                        } else if (item.name.startsWith(fileName) && pass.isBlank()) {
-                            item.copy(name = fileName, state = false)
+                        if (item.name == label && pass.isNotEmpty()) {
+                            item.copy(name = "$label √", state = true)
+                        } else if (item.name.startsWith(label) && pass.isBlank()) {
+                            item.copy(name = label, state = false)
                         } else {
                             item
                         }
@@ -526,10 +526,10 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataViewModel.isShowRecently.collect { showRecent ->
-                    val fileName = getString(R.string.show_recently)
+                    val label = getString(R.string.show_recently)
                     val currentItems = adapter.getDataChildOne()
                     val newItems = currentItems.map { item ->
-                        if (item.name.contains(fileName)) {
+                        if (item.name.contains(label)) {
                             item.copy(state = showRecent)
                         } else {
                             item
@@ -946,7 +946,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
      * Matches exact lowercase keys only. "homepage" and unknown values add no screen.
      * "duplicatefile" and "largefile" do not update SingletonScreen.
      */
-    fun regexScreen(type: String) {
+    fun openScreen(type: String) {
         when (type) {
             "image" -> {
                 activity?.let {

@@ -77,7 +77,7 @@ class RecentFragment : BaseFragment() {
                     Timber.d("TAG345 vao $data")
                     when (data) {
                         SetMenuFunction.DELETE -> {
-                            DeleteDialog { useTrash, isDelete ->
+                            DeleteDialog { deletePermanently, isDelete ->
                                 if (isDelete) {
                                     when {
                                         // When any file is selected, only deleteFile runs, even if
@@ -87,7 +87,7 @@ class RecentFragment : BaseFragment() {
                                             // file state and data. On success, rows are removed
                                             // before the position list is cleared.
                                             mainViewModel.deleteFile(
-                                                useTrash,
+                                                deletePermanently,
                                                 {
                                                     activity.dialogLoading()
                                                 },
@@ -108,7 +108,7 @@ class RecentFragment : BaseFragment() {
                                         }
                                         activity.selectedFolderList.isNotEmpty() -> {
                                             mainViewModel.deleteFolder(
-                                                useTrash,
+                                                deletePermanently,
                                             )
                                         }
                                     }
@@ -283,9 +283,9 @@ class RecentFragment : BaseFragment() {
 
     private fun initItemRecycler() {
         activity?.let { activity ->
-            adapter.onShowMore = { date, recentList, position ->
+            adapter.onShowMore = { date, recentList, displayType ->
                 val recentFileFragment = RecentFileByDateFragment.onSetupView(
-                    title = date, currentDate = recentList.first().lastModified, displayType = position
+                    title = date, currentDate = recentList.first().lastModified, displayType = displayType
                 )
                 (activity as MainActivity).addFragment(recentFileFragment)
             }

@@ -90,8 +90,8 @@ class SearchFragment: BaseFragment(), View.OnClickListener, TextView.OnEditorAct
                                 // The adapter takes the list, empty or not. True when the
                                 // history has entries; only then is the clear-history link shown.
                                 historyFileAdapter.setData(state.listFile)
-                                val isListHistoryEmpty = state.listFile.isNotEmpty()
-                                if(isListHistoryEmpty){
+                                val hasHistory = state.listFile.isNotEmpty()
+                                if(hasHistory){
                                     binding.tvClearHistory.visibility = View.VISIBLE
                                 } else{
                                     binding.tvClearHistory.visibility = View.GONE

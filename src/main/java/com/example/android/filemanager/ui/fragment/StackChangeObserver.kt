@@ -11,6 +11,6 @@ class StackChangeObserver(
     private val fragment: DetailsFolderFragment
 ) : (Stack<FileApp>) -> Unit {
     override fun invoke(it: Stack<FileApp>) {
-        fragment.handleStackChange(it = it)
+        fragment.handleStackChange(stack = it)
     }
 }
