@@ -119,8 +119,7 @@ class AnalyticsFragment : BaseFragment(), View.OnClickListener {
         context?.let { ctx ->
             val dialogShowFileProgress = Dialog(ctx, R.style.PropertiesDialog)
             val layoutInflaterAlert = LayoutInflater.from(ctx)
-            val viewGroup = null
-            val view = layoutInflaterAlert.inflate(R.layout.dialog_file_progress, viewGroup, false)
+            val view = layoutInflaterAlert.inflate(R.layout.dialog_file_progress, null, false)
             dialogShowFileProgress.setContentView(view)
             dialogShowFileProgress.setCancelable(false)
             // Kept outside the repeatOnLifecycle block so the counter survives a stop and restart;

@@ -74,23 +74,23 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                                     // Selected files take priority, and folders are deleted only
                                     // when no file is selected. Nothing happens unless the
                                     // delete was confirmed.
-                                    if ((activity as MainActivity).selectedFileList.isNotEmpty()){
+                                    if (activity.selectedFileList.isNotEmpty()){
                                         mainViewModel.deleteFile(deletePermanently, {
-                                            (activity as MainActivity).dialogLoading()
+                                            activity.dialogLoading()
                                         }, {
                                             // The view model's file state and selection are reset
                                             // before the adapter drops the rows, on both success
                                             // and failure.
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
-                                            (activity as MainActivity).dialog?.dismiss()
+                                            activity.dialog?.dismiss()
                                             explorerAdapter.onDeleteFile(listPositionSelect)
                                         }, {
-                                            (activity as MainActivity).dialog?.dismiss()
+                                            activity.dialog?.dismiss()
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
                                         })
-                                    }else if ((activity as MainActivity).selectedFolderList.isNotEmpty()){
+                                    }else if (activity.selectedFolderList.isNotEmpty()){
                                         mainViewModel.deleteFolder(deletePermanently)
                                     }
                                 }
@@ -101,16 +101,16 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                             val renameDialog = RenameDialog { isOk, name ->
                                 if (isOk) {
                                     mainViewModel.setName(name, {
-                                        (activity as MainActivity).dialogLoading()
+                                        activity.dialogLoading()
                                     }, {
                                         mainViewModel.clearFileState()
                                         mainViewModel.clearData()
-                                        (activity as MainActivity).dialog?.dismiss()
+                                        activity.dialog?.dismiss()
                                         // Only the row at the long-pressed position is renamed in
                                         // the adapter; the list is not fetched again.
                                         explorerAdapter.onRenameFile(name, position)
                                     }, {
-                                        (activity as MainActivity).dialog?.dismiss()
+                                        activity.dialog?.dismiss()
                                         mainViewModel.clearFileState()
                                         mainViewModel.clearData()
                                     })
@@ -123,13 +123,13 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                             val zipFileDialog = ZipFileDialog(getString(R.string.zip_files)) { isOK, newName ->
                                 if (isOK) {
                                     mainViewModel.compressFile(newName, {
-                                        (activity as MainActivity).dialogLoading()
+                                        activity.dialogLoading()
                                     }, {
                                         mainViewModel.clearFileState()
                                         mainViewModel.clearData()
-                                        (activity as MainActivity).dialog?.dismiss()
+                                        activity.dialog?.dismiss()
                                     }, {
-                                        (activity as MainActivity).dialog?.dismiss()
+                                        activity.dialog?.dismiss()
                                         if (it != null) {
                                             toast(activity, it)
                                         }
@@ -143,12 +143,12 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                             // Assumes at least one file is selected, or this index throws. Only
                             // the first selected file decides whether the add-to-favorites toast
                             // appears.
-                            if (!(activity as MainActivity).selectedFileList[0].favorite){
+                            if (!activity.selectedFileList[0].favorite){
                                 val notify = getString(R.string.notify_add_favorite)
                                 toast(activity, notify)
                             }
                             mainViewModel.handleFileFavorite({
-                                (activity as MainActivity).dialogLoading()
+                                activity.dialogLoading()
                             }, {}, {
                                 // The selected positions are removed from the adapter before the
                                 // list is cleared, because onDeleteFile reads them. The favorites
@@ -158,7 +158,7 @@ class FavoriteFragment : BaseFragment(), View.OnClickListener {
                                 mainViewModel.getFavoriteFile(true)
                                 mainViewModel.clearFileState()
                                 mainViewModel.clearData()
-                                (activity as MainActivity).dialog?.dismiss()
+                                activity.dialog?.dismiss()
                             })
                         }
                         else -> {

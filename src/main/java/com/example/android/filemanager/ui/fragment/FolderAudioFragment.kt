@@ -70,25 +70,25 @@ class FolderAudioFragment : BaseFragment() {
                                 // success, removes the long-pressed row by its captured
                                 // position. With none selected, deleteFolder runs without
                                 // callbacks and the adapter is not updated here.
-                                if ((it as MainActivity).selectedFolderList.isNotEmpty()) {
+                                if (it.selectedFolderList.isNotEmpty()) {
                                     mainViewModel.deleteFolder(
                                         deletePermanently,
                                         expectedCall = {
-                                            (it as MainActivity).dialogLoading()
+                                            it.dialogLoading()
                                         },
                                         successCall = {
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
-                                            (it as MainActivity).dialog?.dismiss()
+                                            it.dialog?.dismiss()
                                             adapter.onDeleteFolder(position)
                                         },
                                         failureCall = {
-                                            (it as MainActivity).dialog?.dismiss()
+                                            it.dialog?.dismiss()
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
                                         }
                                     )
-                                } else if ((it as MainActivity).selectedFolderList.isEmpty()) mainViewModel.deleteFolder(deletePermanently)
+                                } else if (it.selectedFolderList.isEmpty()) mainViewModel.deleteFolder(deletePermanently)
                             }
                         }.show(parentFragmentManager, Constants.DIALOG_DELETE)
                     }

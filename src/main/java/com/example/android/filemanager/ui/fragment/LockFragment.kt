@@ -159,8 +159,7 @@ class LockFragment : BaseFragment(), View.OnClickListener {
         if (passcodeUser.length == 6) {
             if (passcodeUser == arguments?.getString(KEY_PASSCODE)) {
                 activity?.let {
-                    val mIntent = Intent(it, MainActivity::class.java)
-                    it.startActivity(mIntent)
+                    it.startActivity(Intent(it, MainActivity::class.java))
                     // Finishing the host activity takes the lock screen off the back stack, so
                     // Back from MainActivity does not return to it.
                     it.finish()
