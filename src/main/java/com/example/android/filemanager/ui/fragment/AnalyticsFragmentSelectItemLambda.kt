@@ -39,19 +39,19 @@ internal class AnalyticsFragmentSelectItemLambda(
             }
 
             SetMenuFunction.ZIP -> {
-                // Compression starts only when the dialog reports a positive answer. A null size
-                // limit shows no toast.
+                // Compression starts only when the dialog reports a positive answer. A null error
+                // message shows no toast.
                 ZipFileDialog(fragment.getString(R.string.zip_files)) { isPositive, nameGenerated ->
                     if (isPositive) {
                         fragment.mainViewModel.compressFile(
                             nameGenerated,
                             LargeZipLoadingCallback(activity),
                             LargeZipResetCallback(fragment, activity)
-                        ) { sizeLimit ->
+                        ) { message ->
                             (activity as MainActivity).dialog?.dismiss()
-                            sizeLimit?.let { size ->
+                            message?.let { error ->
                                 activity.toast(
-                                    size
+                                    error
                                 )
                             }
                         }

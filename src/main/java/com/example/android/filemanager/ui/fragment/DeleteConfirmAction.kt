@@ -13,17 +13,17 @@ class DeleteConfirmAction(
      * A cancelled dialog does nothing. Selected files take priority: if any exist, only deleteFile
      * runs, with a loading action and two dismiss actions.
      */
-    override fun invoke(isClicked: Boolean, isConfirmed: Boolean) {
+    override fun invoke(isDeletePermanently: Boolean, isConfirmed: Boolean) {
         if (isConfirmed) {
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(
-                    isClicked,
+                    isDeletePermanently,
                     ShowLoadingDialogAction(activity),
                     DeleteFileDismissAction(fragment, activity),
                     DismissAndClearDeleteAction(activity, fragment)
                 )
             } else if (activity.selectedFolderList.isNotEmpty()) {
-                fragment.mainViewModel.deleteFolder(isClicked)
+                fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }
         }
     }

@@ -9,19 +9,19 @@ class DeleteConfirmCallback(
     private val fragment: RecentFileByDateFragment,
 ) : Function2<Boolean, Boolean, Unit> {
 
-    override fun invoke(isSDCard: Boolean, isConfirmed: Boolean) {
+    override fun invoke(isDeletePermanently: Boolean, isConfirmed: Boolean) {
         // Nothing happens unless the deletion is confirmed. Selected files take precedence. Only
         // deleteFile receives loading, success and failure actions.
         if (isConfirmed) {
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(
-                    isSDCard,
+                    isDeletePermanently,
                     DeleteLoadingAction(activity),
                     RecentFileByDateDeleteSuccessAction(fragment, activity),
                     DeleteFailureAction(activity, fragment)
                 )
             } else if (activity.selectedFolderList.isNotEmpty()) {
-                fragment.mainViewModel.deleteFolder(isSDCard)
+                fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }
         }
     }

@@ -10,21 +10,21 @@ class DeleteConfirmHandler(
     private val fragment: AnalyticsFragment,
     private val activity: FragmentActivity
 ) : (Boolean, Boolean) -> Unit {
-    override fun invoke(isFile: Boolean, flag: Boolean) {
-        // Nothing happens unless flag is true.
-        if (flag) {
+    override fun invoke(isDeletePermanently: Boolean, isConfirmed: Boolean) {
+        // Nothing happens unless isConfirmed is true.
+        if (isConfirmed) {
             // Selected files take priority. Folders are deleted only when no file is selected, and
             // nothing happens when both lists are empty.
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(
-                    isFile,
+                    isDeletePermanently,
                     LoadingDialogCallback(activity),
                     DeleteSuccessAction(fragment, activity),
                     DeleteDismissAction(activity, fragment)
                 )
             } else if (activity.selectedFolderList.isNotEmpty()) {
                 // Unlike the file path, no loading, success or dismiss callbacks are passed here.
-                fragment.mainViewModel.deleteFolder(isFile)
+                fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }
         }
     }

@@ -11,10 +11,10 @@ class DuplicateZipCallback(
     private val activity: FragmentActivity
 ) : Function2<Boolean, String, Unit> {
 
-    override fun invoke(confirmed: Boolean, string: String) {
+    override fun invoke(confirmed: Boolean, fileName: String) {
         if (confirmed) {
             fragment.mainViewModel.compressFile(
-                string,
+                fileName,
                 LoadingDialogCallback(activity),
                 ErrorDismissAction(fragment, activity),
                 ErrorToastHandler(activity)

@@ -8,7 +8,7 @@ import com.example.android.filemanager.data.model.response.MultiSelect
 class EventFromMainObserver(
     private val fragment: DetailsFolderFragment
 ) : (MultiSelect) -> Unit {
-    override fun invoke(it: MultiSelect) {
-        fragment.handleEventFromMain(select = it)
+    override fun invoke(select: MultiSelect) {
+        fragment.handleEventFromMain(select = select)
     }
 }

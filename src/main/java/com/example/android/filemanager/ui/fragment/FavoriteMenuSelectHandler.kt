@@ -19,8 +19,8 @@ class FavoriteMenuSelectHandler(
     private val position: Int
 ) : (SetMenuFunction) -> Unit {
 
-    override fun invoke(it: SetMenuFunction) {
-        when (it) {
+    override fun invoke(data: SetMenuFunction) {
+        when (data) {
             SetMenuFunction.DELETE -> {
                 val deleteDialogConfirm =
                     FavoriteHandleFileFavoriteAction(fragment, activity)

@@ -9,7 +9,7 @@ import com.example.android.filemanager.data.model.liveData.State
 class GetAllFileObserver(
     private val fragment: DetailsFolderFragment
 ) : (State<Folder>) -> Unit {
-    override fun invoke(it: State<Folder>) {
-        fragment.handleGetAllFile(state = it)
+    override fun invoke(state: State<Folder>) {
+        fragment.handleGetAllFile(state = state)
     }
 }

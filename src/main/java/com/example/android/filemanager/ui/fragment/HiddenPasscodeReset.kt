@@ -5,7 +5,7 @@ package com.example.android.filemanager.ui.fragment
  */
 class HiddenPasscodeReset(private val fragment: MainFragment) : Function1<Boolean, Unit> {
 
-    override fun invoke(p1: Boolean) {
-        fragment.resetHiddenPasscode(p1)
+    override fun invoke(isReset: Boolean) {
+        fragment.resetHiddenPasscode(isReset)
     }
 }

@@ -6,6 +6,6 @@ package com.example.android.filemanager.ui.fragment
 internal class InitMenuOpenMenuCallback(
     private val fragment: MainFragment
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) =
-        fragment.openMenu(p1)
+    override fun invoke(menuName: String) =
+        fragment.openMenu(menuName)
 }

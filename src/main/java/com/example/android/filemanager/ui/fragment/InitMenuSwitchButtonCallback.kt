@@ -6,6 +6,6 @@ package com.example.android.filemanager.ui.fragment
 internal class InitMenuSwitchButtonCallback(
     private val fragment: MainFragment
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) =
-        fragment.onSwitchButton(p1)
+    override fun invoke(isChange: Boolean) =
+        fragment.onSwitchButton(isChange)
 }

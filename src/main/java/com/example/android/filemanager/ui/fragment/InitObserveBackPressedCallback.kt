@@ -8,6 +8,6 @@ import com.example.android.filemanager.data.model.response.MultiSelect
 internal class InitObserveBackPressedCallback(
     private val fragment: MainFragment
 ) : Function1<MultiSelect, Unit> {
-    override fun invoke(p1: MultiSelect) =
-        fragment.handleEventBackPressed(p1)
+    override fun invoke(multiSelect: MultiSelect) =
+        fragment.handleEventBackPressed(multiSelect)
 }

@@ -9,6 +9,6 @@ import com.example.android.filemanager.data.model.liveData.State
 internal class InitObserveRecentFileCallback(
     private val fragment: MainFragment
 ) : Function1<State<List<FileApp>>, Unit> {
-    override fun invoke(p1: State<List<FileApp>>) =
-        fragment.handleGetRecentFile(p1)
+    override fun invoke(state: State<List<FileApp>>) =
+        fragment.handleGetRecentFile(state)
 }

@@ -9,6 +9,6 @@ import com.example.android.filemanager.data.model.liveData.State
 internal class InitObserveStorageInfoCallback(
     private val fragment: MainFragment
 ) : Function1<State<StorageInfo>, Unit> {
-    override fun invoke(p1: State<StorageInfo>) =
-        fragment.handleGetStorageInfo(p1)
+    override fun invoke(state: State<StorageInfo>) =
+        fragment.handleGetStorageInfo(state)
 }

@@ -4,23 +4,23 @@ import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
 /**
- * Handles the delete dialog result; isFile is passed on unchanged and nothing happens unless
+ * Handles the delete dialog result; isDeletePermanently is passed on unchanged and nothing happens unless
  * confirmed.
  */
 class LargeDeleteDialogCallback(private val activity: FragmentActivity,private val fragment:AnalyticsFragment) : Function2<Boolean, Boolean, Unit> {
-    override fun invoke(isFile: Boolean, isConfirmed: Boolean) {
+    override fun invoke(isDeletePermanently: Boolean, isConfirmed: Boolean) {
         if (isConfirmed) {
                     // Selected files take priority; only this path gets loading, success and reset
                     // callbacks.
                     if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                         fragment.mainViewModel.deleteFile(
-                            isFile,
+                            isDeletePermanently,
                             LargeDeleteLoadingCallback(activity),
                             LargeDeleteSuccessCallback(fragment, activity),
                             LargeDeleteResetCallback(activity, fragment)
                         )
                     } else if (activity.selectedFolderList.isNotEmpty()) {
-                        fragment.mainViewModel.deleteFolder(isFile)
+                        fragment.mainViewModel.deleteFolder(isDeletePermanently)
                     }
 
         }

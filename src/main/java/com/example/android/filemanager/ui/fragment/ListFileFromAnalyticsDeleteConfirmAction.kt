@@ -7,7 +7,7 @@ internal class ListFileFromAnalyticsDeleteConfirmAction(
     private val context: FragmentActivity,
     private val fragment: ListFileFromAnalyticsFragment
 ) : (Boolean, Boolean) -> Unit {
-    override fun invoke(isFolder: Boolean, isConfirm: Boolean) {
+    override fun invoke(isDeletePermanently: Boolean, isConfirm: Boolean) {
         // When not confirmed, nothing is deleted and the dialog is left as it is.
         if (isConfirm) {
             // Selected files take precedence over selected folders
@@ -15,7 +15,7 @@ internal class ListFileFromAnalyticsDeleteConfirmAction(
                 // The first lambda shows loading. The second resets state, closes the dialog and
                 // removes the rows in listPositionSelected. The third only closes and resets.
                 fragment.mainViewModel.deleteFile(
-                    isFolder,
+                    isDeletePermanently,
                     { (context as MainActivity).dialogLoading() },
                     {
                         fragment.mainViewModel.clearFileState()
@@ -31,7 +31,7 @@ internal class ListFileFromAnalyticsDeleteConfirmAction(
                 )
             } else if (!(context as MainActivity).selectedFolderList.isEmpty()) {
                 // Unlike deleteFile, this call passes no callbacks from here.
-                fragment.mainViewModel.deleteFolder(isFolder)
+                fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }
         }
     }
