@@ -2,7 +2,6 @@ package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.R
-import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
@@ -59,10 +58,10 @@ internal class AnalyticsFragmentSelectItemLambda(
                 }.show(fragment.parentFragmentManager, "DIALOG_RENAME")
             }
             SetMenuFunction.FAVORITE -> {
-                // Requires MainActivity with at least one selected item whose first entry is a
-                // FileApp, otherwise this throws. The add notice appears before the toggle, and
-                // only when that item is not yet a favorite.
-                if (!(((activity as MainActivity).selectedFileList[0]) as FileApp).favorite) {
+                // Requires MainActivity with at least one selected file, otherwise this throws.
+                // The add notice appears before the toggle, and only when that file is not yet a
+                // favorite.
+                if (!(activity as MainActivity).selectedFileList[0].favorite) {
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(

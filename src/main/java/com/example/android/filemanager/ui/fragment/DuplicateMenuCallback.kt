@@ -2,7 +2,6 @@ package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.R
-import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
@@ -49,10 +48,9 @@ class DuplicateMenuCallback(
             SetMenuFunction.FAVORITE -> {
                 // The host must be MainActivity with at least one selected file, or the cast or
                 // the index throws.
-                val temp = (activity as MainActivity).selectedFileList[0] as FileApp
                 // The toast appears only when the first selected file is not yet a favorite; the
                 // favorite call runs either way.
-                if (!temp.favorite) {
+                if (!(activity as MainActivity).selectedFileList[0].favorite) {
                     activity.apply {
                         toast(fragment.getString(R.string.notify_add_favorite))
                     }

@@ -14,6 +14,6 @@ internal class FavoriteAction(private val fragment: ListFileFromAnalyticsFragmen
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
         fragment.adapter.unSelectedPosition(position)
-        (context as MainActivity).dialog?.dismiss()
+        context.dialog?.dismiss()
     }
 }

@@ -19,6 +19,6 @@ class FavoriteFileAction(
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
         fragment.explorerAdapter.unSelectedPosition(position = position)
-        (activity as MainActivity).dialog?.dismiss()
+        activity.dialog?.dismiss()
     }
 }

@@ -16,20 +16,20 @@ internal class ListFileFromAnalyticsDeleteConfirmAction(
                 // removes the rows in listPositionSelected. The third only closes and resets.
                 fragment.mainViewModel.deleteFile(
                     isDeletePermanently,
-                    { (context as MainActivity).dialogLoading() },
+                    { context.dialogLoading() },
                     {
                         fragment.mainViewModel.clearFileState()
                         fragment.mainViewModel.clearData()
-                        (context as MainActivity).dialog?.dismiss()
+                        context.dialog?.dismiss()
                         fragment.adapter.onDeleteFile(fragment.listPositionSelected)
                     },
                     {
-                        (context as MainActivity).dialog?.dismiss()
+                        context.dialog?.dismiss()
                         fragment.mainViewModel.clearFileState()
                         fragment.mainViewModel.clearData()
                     }
                 )
-            } else if (!(context as MainActivity).selectedFolderList.isEmpty()) {
+            } else if (!context.selectedFolderList.isEmpty()) {
                 // Unlike deleteFile, this call passes no callbacks from here.
                 fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }

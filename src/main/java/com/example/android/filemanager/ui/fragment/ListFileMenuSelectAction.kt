@@ -2,7 +2,6 @@ package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.R
-import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
@@ -52,7 +51,7 @@ class ListFileMenuSelectAction (
                 dialogRename.show(listFragment.parentFragmentManager, "DIALOG_RENAME")
             }
             SetMenuFunction.ZIP -> {
-                val newName = listFragment.getString(R.string.zip_files)
+                val title = listFragment.getString(R.string.zip_files)
                 // Compression runs only on OK. On success the view model's file state and data are
                 // cleared before the loading dialog is dismissed; a null error message shows no
                 // toast.
@@ -74,16 +73,14 @@ class ListFileMenuSelectAction (
                             })
                     }
                 }
-                val dialogCompressFile = ZipFileDialog(newName, zipNameCallback)
+                val dialogCompressFile = ZipFileDialog(title, zipNameCallback)
 
                 dialogCompressFile.show(listFragment.parentFragmentManager, "DIALOG_RENAME")
             }
             SetMenuFunction.FAVORITE -> {
-                val newSelectFileList = (selectedActivity as MainActivity).selectedFileList
-
                 // Only the first selected file's flag is checked: the add notice shows when that
                 // file is not yet a favorite, before the toggle runs.
-                if (! (newSelectFileList[0] as FileApp).favorite) {
+                if (! (selectedActivity as MainActivity).selectedFileList[0].favorite) {
                     selectedActivity.toast(listFragment.getString(R.string.notify_add_favorite))
                 }
 
