@@ -67,7 +67,7 @@ internal class AnalyticsFragmentSelectItemLambda(
                 fragment.mainViewModel.handleFileFavorite(
                     LargeLoadingCallback(activity),
                     LargeFavoriteRefreshCallback(fragment, position, activity),
-                    LargeFavoriteRefreshOnErrorCallback(fragment, position, activity)
+                    LargeFavoriteRemovedRefreshCallback(fragment, position, activity)
                 )
             }
             else -> {}

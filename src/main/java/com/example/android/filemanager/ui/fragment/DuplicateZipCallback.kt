@@ -16,7 +16,7 @@ class DuplicateZipCallback(
             fragment.mainViewModel.compressFile(
                 fileName,
                 LoadingDialogCallback(activity),
-                ErrorDismissAction(fragment, activity),
+                DuplicateZipSuccessAction(fragment, activity),
                 ErrorToastHandler(activity)
             )
         }

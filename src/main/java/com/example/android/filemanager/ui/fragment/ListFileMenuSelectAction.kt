@@ -91,7 +91,7 @@ class ListFileMenuSelectAction (
                         selectedActivity,
                         itemPosition
                     ),
-                    FavoriteRetryAction(listFragment, selectedActivity, itemPosition)
+                    FavoriteRemovedAction(listFragment, selectedActivity, itemPosition)
                 )
             }
             else -> {}

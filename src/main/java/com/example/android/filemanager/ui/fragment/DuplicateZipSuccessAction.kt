@@ -3,20 +3,17 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
-/**
- * Same steps as the success refresh, so even after an error favorites are reloaded and the row
- * deselected.
- */
-class LargeFavoriteRefreshOnErrorCallback(
+class DuplicateZipSuccessAction(
     private val fragment: AnalyticsFragment,
-    private val position: Int,
     private val activity: FragmentActivity
-) : Function0<Unit> {
+) : () -> Unit {
+    /**
+     * Clears view model state before dismissing, so the state is cleared even when the dialog is
+     * null.
+     */
     override fun invoke() {
-        fragment.mainViewModel.getFavoriteFile(true)
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()
-        fragment.largeFileAdapter.unSelectedPosition(position)
         (activity as MainActivity).dialog?.dismiss()
     }
 }

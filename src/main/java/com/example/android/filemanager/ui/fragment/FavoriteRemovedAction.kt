@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
 /**
- * Runs the same steps as FavoriteAction: getFavoriteFile(true), dismiss, reset state, clear the
- * selection at position.
+ * Runs when the favorite was taken off, with the same steps as FavoriteAction: getFavoriteFile(true),
+ * dismiss, reset state, clear the selection at position.
  */
-internal class FavoriteRetryAction(private val fragment: ListFileFromAnalyticsFragment,private val context: FragmentActivity, private val position: Int) : () -> Unit {
+internal class FavoriteRemovedAction(private val fragment: ListFileFromAnalyticsFragment,private val context: FragmentActivity, private val position: Int) : () -> Unit {
     override fun invoke() {
         fragment.mainViewModel.getFavoriteFile(true)
         (context as MainActivity).dialog?.dismiss()
