@@ -4,7 +4,7 @@ package com.example.android.filemanager.ui.fragment
  * Targets onSwitchButtonHidden, not onSwitchButton; keep the two callbacks distinct.
  */
 internal class MenuGroupSwitchButtonHiddenCallback(private val fragment: MainFragment) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        fragment.onSwitchButtonHidden(p1)
+    override fun invoke(isChange: Boolean) {
+        fragment.onSwitchButtonHidden(isChange)
     }
 }

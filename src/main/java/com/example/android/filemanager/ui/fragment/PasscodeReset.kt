@@ -5,7 +5,7 @@ package com.example.android.filemanager.ui.fragment
  */
 class PasscodeReset(private val fragment: MainFragment) : Function1<Boolean, Unit> {
 
-    override fun invoke(p1: Boolean) {
-        fragment.resetPasscode(p1)
+    override fun invoke(isReset: Boolean) {
+        fragment.resetPasscode(isReset)
     }
 }

@@ -5,7 +5,7 @@ package com.example.android.filemanager.ui.fragment
  */
 class PasscodeSetup(private val fragment: MainFragment) : Function1<String, Unit> {
 
-    override fun invoke(p1: String) {
-        fragment.setupPasscode(p1)
+    override fun invoke(passcode: String) {
+        fragment.setupPasscode(passcode)
     }
 }

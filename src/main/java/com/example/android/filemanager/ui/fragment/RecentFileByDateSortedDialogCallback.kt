@@ -7,8 +7,8 @@ class RecentFileByDateSortedDialogCallback(
     /**
      * Passes the dialog result unchanged to the fragment's sortedByCallback.
      */
-    override fun invoke(back: Boolean, message: String) {
-        fragment.sortedByCallback(back, message)
+    override fun invoke(isAgree: Boolean, condition: String) {
+        fragment.sortedByCallback(isAgree, condition)
     }
 
 }

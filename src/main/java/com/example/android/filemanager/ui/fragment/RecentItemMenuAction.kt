@@ -19,9 +19,9 @@ class RecentItemMenuAction(
     private val position: Int
 ) : Function1<SetMenuFunction, Unit> {
 
-    override fun invoke(p1: SetMenuFunction) {
+    override fun invoke(function: SetMenuFunction) {
         // Menu values without a branch here do nothing.
-        when (p1) {
+        when (function) {
             SetMenuFunction.DELETE -> {
                 DeleteDialog(RecentDeleteConfirm(fragment, activity)).show(
                     fragment.parentFragmentManager,

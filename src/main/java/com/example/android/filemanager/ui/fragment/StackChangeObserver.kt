@@ -10,7 +10,7 @@ import java.util.Stack
 class StackChangeObserver(
     private val fragment: DetailsFolderFragment
 ) : (Stack<FileApp>) -> Unit {
-    override fun invoke(it: Stack<FileApp>) {
-        fragment.handleStackChange(stack = it)
+    override fun invoke(stack: Stack<FileApp>) {
+        fragment.handleStackChange(stack = stack)
     }
 }
