@@ -2,7 +2,6 @@ package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.R
-import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
@@ -34,11 +33,11 @@ internal class MenuFunctionHandler(
                             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                                 fragment.mainViewModel.deleteFile(
                                     isOneFile,
-                                    DeleteLoadingAction(this.activity) as () -> Unit,
-                                    DeleteFilesAction(this.fragment, this.activity) as () -> Unit,
+                                    DeleteLoadingAction(this.activity),
+                                    DeleteFilesAction(this.fragment, this.activity),
                                     DeleteDialogDismissAction(
                                         this.activity, this.fragment
-                                    ) as () -> Unit
+                                    )
                                 )
                             } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
                                 fragment.mainViewModel.deleteFolder(isOneFile)
@@ -115,26 +114,25 @@ internal class MenuFunctionHandler(
             }
 
             SetMenuFunction.FAVORITE -> {
-                with((activity as MainActivity)) {
+                with(activity as MainActivity) {
                     // Reads only the first selected item: an empty selection throws
-                    // IndexOutOfBoundsException, and a non-FileApp item throws ClassCastException.
+                    // IndexOutOfBoundsException.
                     // The toast appears only when the item is not yet a favorite.
-                    if (!(selectedFileList[0] as FileApp).favorite) {
-                        val messageId: String = fragment.getString(R.string.notify_add_favorite)
-                        activity.toast(messageId)
+                    if (!selectedFileList[0].favorite) {
+                        activity.toast(fragment.getString(R.string.notify_add_favorite))
                     }
                 }
 
                 // Callbacks passed in order: dismiss, refresh the row at position, then failure
                 // handling.
                 fragment.mainViewModel.handleFileFavorite(
-                    ShowLoadingDialogAction(this.activity) as () -> Unit,
+                    ShowLoadingDialogAction(this.activity),
                     FavoriteUnselectAction(
                         this.fragment, position, this.activity
-                    ) as () -> Unit,
+                    ),
                     FavoriteUnselectSecondAction(
                         this.fragment, this.position, this.activity
-                    ) as () -> Unit
+                    )
                 )
 
             }
@@ -142,10 +140,10 @@ internal class MenuFunctionHandler(
             SetMenuFunction.HIDE -> {
                 // Callbacks passed in order: completion, then failure handling.
                 fragment.mainViewModel.hideFile(
-                    onSuccess = DeleteFilesAction(this.fragment, this.activity) as () -> Unit,
+                    onSuccess = DeleteFilesAction(this.fragment, this.activity),
                     onFail = DeleteDialogDismissAction(
-                        this.activity, (this.fragment)
-                    ) as () -> Unit
+                        this.activity, this.fragment
+                    )
                 )
             }
 

@@ -12,6 +12,6 @@ class ShowFailToastAction(
      * No MainActivity cast here, so any FragmentActivity host can show this toast.
      */
     override fun invoke() {
-        (activity).toast(activity.getString(R.string.message_fail))
+        activity.toast(activity.getString(R.string.message_fail))
     }
 }

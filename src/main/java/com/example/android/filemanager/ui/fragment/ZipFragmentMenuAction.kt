@@ -2,7 +2,6 @@ package com.example.android.filemanager.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.R
-import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.response.SetMenuFunction
 import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
@@ -82,9 +81,8 @@ internal class ZipFragmentMenuAction(
 
             SetMenuFunction.FAVORITE -> {
                 // Reads the favorite flag before handleFileFavorite toggles it, so the toast shows
-                // only when adding. Throws if selectedFileList is empty or its first entry is not
-                // a FileApp.
-                if (!((activity as MainActivity).selectedFileList[0] as FileApp).favorite) {
+                // only when adding. Throws if selectedFileList is empty.
+                if (!(activity as MainActivity).selectedFileList[0].favorite) {
                     activity.toast(fragment.getString(R.string.notify_add_favorite))
                 }
                 fragment.mainViewModel.handleFileFavorite(
