@@ -25,14 +25,14 @@ internal class MenuFunctionHandler(
         when (data) {
             SetMenuFunction.DELETE -> {
                 val dialog = DeleteDialog(
-                    handlerdelete = { isOneFile, isAction ->
+                    handlerdelete = { isDeletePermanently, isAction ->
                         if (isAction) {
                             // The cast assumes the host is MainActivity; any other host throws
                             // ClassCastException. A non-empty file selection takes the path with
                             // loading, success and error callbacks.
                             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                                 fragment.mainViewModel.deleteFile(
-                                    isOneFile,
+                                    isDeletePermanently,
                                     DeleteLoadingAction(this.activity),
                                     DeleteFilesAction(this.fragment, this.activity),
                                     DeleteDialogDismissAction(
@@ -40,7 +40,7 @@ internal class MenuFunctionHandler(
                                     )
                                 )
                             } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
-                                fragment.mainViewModel.deleteFolder(isOneFile)
+                                fragment.mainViewModel.deleteFolder(isDeletePermanently)
                             }
                         }
                     },

@@ -9,15 +9,15 @@ class RecentDeleteConfirm(
 ) : (Boolean, Boolean) -> Unit {
 
     /**
-     * isRecycleBin is passed through to the view model unchanged. Nothing happens unless isConfirm
+     * isDeletePermanently is passed through to the view model unchanged. Nothing happens unless isConfirm
      * is true.
      */
-    override fun invoke(isRecycleBin: Boolean, isConfirm: Boolean) {
+    override fun invoke(isDeletePermanently: Boolean, isConfirm: Boolean) {
         if (isConfirm) {
             // Selected files take priority. The folder branch is reached only when no file is
             // selected.
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
-                fragment.mainViewModel.deleteFile(isRecycleBin,
+                fragment.mainViewModel.deleteFile(isDeletePermanently,
                     {
                         (activity as MainActivity).dialogLoading()
                     },
@@ -37,7 +37,7 @@ class RecentDeleteConfirm(
                     fragment.mainViewModel.clearData()
                 }
             } else if ((activity as MainActivity).selectedFolderList.isNotEmpty()) {
-                fragment.mainViewModel.deleteFolder(isRecycleBin)
+                fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }
         }
     }

@@ -32,8 +32,8 @@ class RecentFileByDateMenuFunctionHandler(
             SetMenuFunction.RENAME -> {
                 // The dialog passes a confirm flag and the entered name; nothing happens unless
                 // the flag is true.
-                val function = { delete: Boolean, name: String ->
-                    if (delete) {
+                val function = { isConfirm: Boolean, name: String ->
+                    if (isConfirm) {
                         fragment.mainViewModel.setName(
                             name,
                             { (activity as MainActivity).dialogLoading() },
@@ -62,8 +62,8 @@ class RecentFileByDateMenuFunctionHandler(
             }
             SetMenuFunction.ZIP -> {
                 val title = fragment.getString(R.string.zip_files)
-                val function = { delete: Boolean, newName: String ->
-                    if (delete) {
+                val function = { isConfirm: Boolean, newName: String ->
+                    if (isConfirm) {
 
                         // The failure callback shows a toast only when a message is given.
                         fragment.mainViewModel.compressFile(
@@ -74,15 +74,15 @@ class RecentFileByDateMenuFunctionHandler(
                                 fragment.mainViewModel.clearData()
                                 (activity as MainActivity).dialog?.dismiss()
                             },
-                            { it ->
+                            { error ->
                                 (activity as MainActivity).dialog?.dismiss()
-                                it?.let { activity.toast(it) }
+                                error?.let { activity.toast(it) }
                             }
                         )
                     }
                 }
-                val dialogRename = ZipFileDialog(title, function)
-                dialogRename.show(fragment.parentFragmentManager, "DIALOG_RENAME")
+                val dialogZip = ZipFileDialog(title, function)
+                dialogZip.show(fragment.parentFragmentManager, "DIALOG_RENAME")
             }
             SetMenuFunction.FAVORITE -> {
                 // Needs at least one selected file, since index 0 of an empty list throws. The

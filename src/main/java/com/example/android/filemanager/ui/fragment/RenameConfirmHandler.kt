@@ -10,10 +10,10 @@ class RenameConfirmHandler(
     private val activity: FragmentActivity,
     private val position: Int
 ) : (Boolean, String) -> Unit {
-    override fun invoke(isFile: Boolean, name: String) {
-        // Only files are renamed. When isFile is false the name is ignored and neither the dialog
-        // nor the state changes.
-        if (isFile) {
+    override fun invoke(isConfirm: Boolean, name: String) {
+        // Only a confirmed rename runs. When isConfirm is false the name is ignored and neither
+        // the dialog nor the state changes.
+        if (isConfirm) {
             fragment.mainViewModel.setName(
                 name,
                 RenameLoadingAction(activity),

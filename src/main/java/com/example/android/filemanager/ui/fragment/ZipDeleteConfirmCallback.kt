@@ -8,19 +8,19 @@ internal class ZipDeleteConfirmCallback(
     private val fragment: ZipFragment
 ) : (Boolean, Boolean) -> Unit {
 
-    override fun invoke(option: Boolean, confirmed: Boolean) {
-        // Nothing happens unless confirmed; option is passed on to the delete call.
+    override fun invoke(isDeletePermanently: Boolean, confirmed: Boolean) {
+        // Nothing happens unless confirmed; isDeletePermanently is passed on to the delete call.
         if (confirmed) {
             // Files take priority: folders are deleted only when no file is selected.
             if ((activity as MainActivity).selectedFileList.isNotEmpty()) {
                 fragment.mainViewModel.deleteFile(
-                    option,
+                    isDeletePermanently,
                     ShowLoadingDialogAction(activity),
                     ZipDeleteFilesAction(fragment, activity),
                     ClearSelectionAction(activity, fragment)
                 )
             } else if (activity.selectedFolderList.isNotEmpty()) {
-                fragment.mainViewModel.deleteFolder(option)
+                fragment.mainViewModel.deleteFolder(isDeletePermanently)
             }
         }
     }

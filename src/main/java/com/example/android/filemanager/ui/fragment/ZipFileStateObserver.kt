@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ZipFileStateObserver(private val fragment: ZipFragment) {
 
     /**
-     * Suspends while collecting; one FileStateCollector handles every emitted state in order.
+     * Suspends while collecting; one ZipFileStateCollector handles every emitted state in order.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         fragment.mainViewModel.fileStateFlow
