@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stores each emitted string in passWord, so the latest emission wins.
  */
-internal class ObserveFileSelectedCollector(private val fragment: MainFragment) : FlowCollector<String> {
+internal class PasswordCollector(private val fragment: MainFragment) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         fragment.passWord = value
     }

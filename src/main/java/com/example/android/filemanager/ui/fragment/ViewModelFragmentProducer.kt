@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
  * Always returns the fragment it was built with; nothing is created per call.
  */
 class ViewModelFragmentProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ): Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

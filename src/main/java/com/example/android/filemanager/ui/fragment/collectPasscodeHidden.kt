@@ -4,5 +4,5 @@ package com.example.android.filemanager.ui.fragment
  * Suspends until passcodeHidden completes, so run it in its own coroutine.
  */
 suspend fun MainFragment.collectPasscodeHidden() {
-    dataViewModel.passcodeHidden.collect(ObserveFileSelectedCollector(this))
+    dataViewModel.passcodeHidden.collect(PasswordCollector(this))
 }
