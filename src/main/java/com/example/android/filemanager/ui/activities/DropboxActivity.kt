@@ -139,11 +139,11 @@ class DropboxActivity : Hilt_DropboxActivity() {
     fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         if (!isAgreeSorted) return
         fileList.sortWith(when (condition) {
-            Constants.SORTED_BY_NAME_FROM_Z_TO_A -> NameDescendingComparator<Metadata>()
-            Constants.SORTED_BY_TYPE, Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> ExtensionComparator<Metadata>()
-            Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> ExtensionComparator<Metadata>().reversed()
-            Constants.SORTED_BY_DATE -> ServerModifiedComparator<Metadata>()
-            Constants.SORTED_BY_SIZE -> SizeComparator<Metadata>()
+            Constants.SORTED_BY_NAME_FROM_Z_TO_A -> NameDescendingComparator()
+            Constants.SORTED_BY_TYPE, Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> ExtensionComparator()
+            Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> ExtensionComparator().reversed()
+            Constants.SORTED_BY_DATE -> ServerModifiedComparator()
+            Constants.SORTED_BY_SIZE -> SizeComparator()
             else -> DropboxActivitySortByName()
         })
         filesAdapter.setFiles(fileList)

@@ -16,6 +16,6 @@ class DropboxActivityFilesAdapterItemClick(receiver: Any) : FunctionReferenceImp
     0
 ), Function1<Metadata, Any?> {
     override fun invoke(metadata: Metadata) {
-        (this.receiver as DropboxActivity).`itemOnClickListener`(metadata)
+        (this.receiver as DropboxActivity).itemOnClickListener(metadata)
     }
 }

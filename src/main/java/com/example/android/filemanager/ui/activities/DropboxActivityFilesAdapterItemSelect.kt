@@ -16,6 +16,6 @@ class DropboxActivityFilesAdapterItemSelect(receiver: Any) : FunctionReferenceIm
     0
 ), Function2<Metadata, kotlin.Boolean, Any?> {
     override fun invoke(metadata: Metadata, select: Boolean) {
-        (this.receiver as DropboxActivity).`itemOnSelectListener`(metadata, select)
+        (this.receiver as DropboxActivity).itemOnSelectListener(metadata, select)
     }
 }

@@ -20,6 +20,6 @@ class DropboxActivityFilesAdapterLoadThumbnail(receiver: Any) : FunctionReferenc
     0), Function2<FileMetadata, ImageView, Any?> {
     override fun invoke(fileMetadata: FileMetadata, imageView: ImageView) {
         val activity = this.receiver as DropboxActivity
-        activity.lifecycleScope.launch { runCatching { activity.`loadThumbnail`(fileMetadata, imageView) } }
+        activity.lifecycleScope.launch { runCatching { activity.loadThumbnail(fileMetadata, imageView) } }
     }
 }

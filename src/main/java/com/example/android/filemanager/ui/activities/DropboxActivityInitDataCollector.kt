@@ -5,6 +5,7 @@ import com.dropbox.core.v2.files.Metadata
 import com.google.gson.Gson
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.extention.show
+import com.example.android.filemanager.utils.Constants
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,7 +27,7 @@ class DropboxActivityInitDataCollector(private val activity: DropboxActivity) :
         // loaded again.
         if (activity.fileState < 2) {
             // files to upload, passed in as JSON with the intent
-            val listCopy = activity.intent.getStringExtra("LIST_FILE_UPDATE_DROP_BOX")
+            val listCopy = activity.intent.getStringExtra(Constants.LIST_FILE_UPDATE_DROP_BOX)
             if (listCopy != null) {
                 activity.fileState = 1
                 val listType = DropboxActivityFileAppListType().type

@@ -15,6 +15,6 @@ class DropboxActivitySortedByDialogCallback(receiver: Any) : FunctionReferenceIm
     0
 ), Function2<kotlin.Boolean, kotlin.String, Any?> {
     override fun invoke(value: Boolean, type: String) {
-        (this.receiver as DropboxActivity).`sortedByCallback`(value, type)
+        (this.receiver as DropboxActivity).sortedByCallback(value, type)
     }
 }

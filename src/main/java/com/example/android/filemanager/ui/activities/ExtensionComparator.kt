@@ -8,7 +8,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class ExtensionComparator<T> : Comparator<Metadata> {
+class ExtensionComparator : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata): Int {
         // Orders by extension only. Files with the same extension compare as 0, so the sort
         // decides their order.

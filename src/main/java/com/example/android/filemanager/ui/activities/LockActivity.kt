@@ -8,6 +8,7 @@ import com.example.android.filemanager.R
 import com.example.android.filemanager.base.BaseActivity
 import com.example.android.filemanager.databinding.FragmentLockBinding
 import com.example.android.filemanager.extention.toast
+import com.example.android.filemanager.utils.Constants
 import com.google.android.gms.ads.nativead.NativeAd
 import com.priberio.mytools.AppAdmob
 import com.priberio.mytools.nativeAd.AdNativeListening
@@ -19,7 +20,7 @@ class LockActivity : BaseActivity(), View.OnClickListener {
     private val passcodeList = mutableListOf<AppCompatImageView>()
     private var passcodeUser: String = ""
     private var code: String = ""
-    private var deep_link: String = ""
+    private var deepLink: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FragmentLockBinding.inflate(layoutInflater)
@@ -37,8 +38,8 @@ class LockActivity : BaseActivity(), View.OnClickListener {
             ))
         }
         if (intent.extras != null) {
-            code = intent.getStringExtra("INTENT_CODE").toString()
-            deep_link = intent.getStringExtra("action_type").toString()
+            code = intent.getStringExtra(Constants.CODE).toString()
+            deepLink = intent.getStringExtra(Constants.ACTION_TYPE).toString()
         }
         initListener()
     }
@@ -140,7 +141,7 @@ class LockActivity : BaseActivity(), View.OnClickListener {
         if (passcodeUser.length == 6) {
             if (passcodeUser == code) {
                 intent = Intent(this, MainActivity::class.java)
-                intent.putExtra("action_type", deep_link)
+                intent.putExtra(Constants.ACTION_TYPE, deepLink)
                 startActivity(intent)
                 finish()
             } else {

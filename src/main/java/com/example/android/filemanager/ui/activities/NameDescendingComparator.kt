@@ -6,7 +6,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class NameDescendingComparator<T> : Comparator<Metadata> {
+class NameDescendingComparator : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata): Int {
         // Arguments are swapped to get Z-to-A order. The comparison is case-sensitive, so "b"
         // comes before "B".

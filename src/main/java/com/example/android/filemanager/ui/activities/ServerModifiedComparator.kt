@@ -7,7 +7,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class ServerModifiedComparator<T> : Comparator<Metadata> {
+class ServerModifiedComparator : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata): Int {
         // Oldest first. Entries that are not files, such as folders, have no date and come first.
         return compareValues((o1 as? FileMetadata)?.serverModified?.time, (o2 as? FileMetadata)?.serverModified?.time)

@@ -7,7 +7,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class SizeComparator<T> : Comparator<Metadata> {
+class SizeComparator : Comparator<Metadata> {
     override fun compare(o1: Metadata, o2: Metadata) : Int {
         // Smallest first. Entries that are not files have no size and come first.
         return compareValues((o1 as? FileMetadata)?.size, (o2 as? FileMetadata)?.size)
