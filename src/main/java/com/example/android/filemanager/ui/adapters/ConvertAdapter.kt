@@ -38,9 +38,9 @@ class ConvertAdapter(
 
     override fun getItemCount(): Int = typeList.size
 
-    inner class ListViewHolder(itemView: ItemTypeConvertBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-        private var binding: ItemTypeConvertBinding = itemView
+    inner class ListViewHolder(binding: ItemTypeConvertBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        private var binding: ItemTypeConvertBinding = binding
         fun onBind(item: TypeConvert, position: Int) {
             binding.tvName.text = item.name
             binding.root.isSelected = item.isSelected

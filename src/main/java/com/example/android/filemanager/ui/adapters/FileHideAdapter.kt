@@ -33,16 +33,13 @@ import timber.log.Timber
 class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
     private var isSelect = false
     private var onClickEvent: BaseFragment.OnClickFileHideEvent? = null
-    /**
-     * Despite its name, this list holds FileHide entries.
-     */
-    private val fileDeleteList = mutableListOf<FileHide>()
+    private val fileHideList = mutableListOf<FileHide>()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(fileDeleteList: List<FileHide>) {
+    fun setData(fileHideList: List<FileHide>) {
         Timber.d("load data FileDelete do set")
-        this.fileDeleteList.clear()
-        this.fileDeleteList.addAll(fileDeleteList)
+        this.fileHideList.clear()
+        this.fileHideList.addAll(fileHideList)
         notifyDataSetChanged()
     }
 
@@ -51,7 +48,7 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
         Timber.d("load data do select")
         this.isSelect = isSelect
         // Every entry's isSelected flag changes, then all rows are rebound.
-        fileDeleteList.setSelectedFileHide(isSelect)
+        fileHideList.setSelectedFileHide(isSelect)
         notifyDataSetChanged()
     }
 
@@ -59,8 +56,8 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
         this.onClickEvent = callback
     }
     fun removeData(list:List<FileHide>){
-        fileDeleteList.clear()
-        fileDeleteList.addAll(list)
+        fileHideList.clear()
+        fileHideList.addAll(list)
         notifyDataSetChanged()
     }
     /**
@@ -70,7 +67,7 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
      * the list, or indexing throws.
      */
     fun onRenameFile(newName:String, position: Int) {
-        val file = fileDeleteList[position]
+        val file = fileHideList[position]
         val ex = file.convertToFile().extension
         val path =
             if (ex.isEmpty()) "${file.convertToFile().parentFile?.path}/${newName}" else
@@ -83,7 +80,7 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
                 if (ex.isEmpty()) "/${newName}" else "/${newName}.${ex}"
         // A renamed entry always comes back unselected.
         file.isSelected =false
-        fileDeleteList[position] = file
+        fileHideList[position] = file
         // Only this row is rebound, so other rows keep their bind-time positions, which stay valid
         // because the list size does not change.
         notifyItemChanged(position)
@@ -170,11 +167,11 @@ class FileHideAdapter: RecyclerView.Adapter<FileHideAdapter.ListViewHolder>()  {
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         // An out-of-range position leaves the holder with its previous contents.
-        fileDeleteList.getOrNull(position)?.let {
+        fileHideList.getOrNull(position)?.let {
             holder.onBind(it, position)
         }
     }
 
-    override fun getItemCount(): Int = fileDeleteList.size
+    override fun getItemCount(): Int = fileHideList.size
 
 }

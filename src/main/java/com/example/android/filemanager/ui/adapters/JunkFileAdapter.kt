@@ -70,7 +70,7 @@ class JunkFileAdapter : RecyclerView.Adapter<JunkFileAdapter.JunkViewHolder>() {
             holder.binding.imgSelected.setOnClickListener { _ ->
                 it.isSelected = !it.isSelected
                 notifyItemChanged(position)
-                junkType?.let { it1 -> onItemSelect?.invoke(it1,it) }
+                junkType?.let { type -> onItemSelect?.invoke(type,it) }
             }
         }
     }

@@ -14,7 +14,7 @@ import com.example.android.filemanager.databinding.ItemRcvMenuParentBinding
 
 /**
  * The side drawer's menu. A group with children (Hidden file, Setting, Others) expands and
- * collapses on tap and lists dataChildHidden, dataChildOne or dataChildTwo; any other group, and
+ * collapses on tap and lists dataChildHidden, dataChildSetting or dataChildOther; any other group, and
  * any child without a switch, calls openMenu with its name. The switch of a Setting child calls
  * onSwitch, the one of a Hidden file child calls onSwitchHidden.
  */
@@ -28,8 +28,8 @@ class MenuGroupAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     private var dataGroup: List<MenuGroup> = listOf()
-    private var dataChildOne: List<MenuChild> = listOf()
-    private var dataChildTwo: List<MenuChild> = listOf()
+    private var dataChildSetting: List<MenuChild> = listOf()
+    private var dataChildOther: List<MenuChild> = listOf()
     private var dataChildHidden: List<MenuChild> = listOf()
     private val expanded = mutableSetOf<String>()
 
@@ -42,8 +42,8 @@ class MenuGroupAdapter(
 
     /** Position of the Setting switch (show recently). */
     var checked: Boolean
-        get() = dataChildOne.any { it.showSwitch && it.state }
-        set(value) = setDataChildOne(dataChildOne.map { if (it.showSwitch) it.copy(state = value) else it })
+        get() = dataChildSetting.any { it.showSwitch && it.state }
+        set(value) = setDataChildSetting(dataChildSetting.map { if (it.showSwitch) it.copy(state = value) else it })
 
     /** Position of the Hidden file switch (hidden-files passcode). */
     var checkedHidden: Boolean
@@ -62,15 +62,15 @@ class MenuGroupAdapter(
 
     fun submitList(data: List<MenuGroup>) = setDataGroup(data)
 
-    fun getDataChildOne() = dataChildOne
+    fun getDataChildSetting() = dataChildSetting
 
-    fun setDataChildOne(data: List<MenuChild>) {
-        dataChildOne = data
+    fun setDataChildSetting(data: List<MenuChild>) {
+        dataChildSetting = data
         notifyDataSetChanged()
     }
 
-    fun setDataChildTwo(data: List<MenuChild>) {
-        dataChildTwo = data
+    fun setDataChildOther(data: List<MenuChild>) {
+        dataChildOther = data
         notifyDataSetChanged()
     }
 
@@ -94,8 +94,8 @@ class MenuGroupAdapter(
         val children = when {
             !group.hasChild -> listOf()
             isHidden -> dataChildHidden
-            group.name == context.getString(R.string.setting) -> dataChildOne
-            else -> dataChildTwo
+            group.name == context.getString(R.string.setting) -> dataChildSetting
+            else -> dataChildOther
         }
         val isExpanded = group.name in expanded
         holder.binding.run {
@@ -154,7 +154,7 @@ class MenuGroupAdapter(
                         dataChildHidden = dataChildHidden.map { if (it.name == child.name) it.copy(state = isChecked) else it }
                         onSwitchHidden(isChecked)
                     } else {
-                        dataChildOne = dataChildOne.map { if (it.name == child.name) it.copy(state = isChecked) else it }
+                        dataChildSetting = dataChildSetting.map { if (it.name == child.name) it.copy(state = isChecked) else it }
                         onSwitch(isChecked)
                     }
                 }

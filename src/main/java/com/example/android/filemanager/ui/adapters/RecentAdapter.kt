@@ -13,10 +13,11 @@ import com.example.android.filemanager.data.model.entity.Recent
 import com.example.android.filemanager.databinding.ItemRecentBinding
 import com.example.android.filemanager.databinding.ItemRecentGridBinding
 import com.example.android.filemanager.extention.convertToDate
+import com.example.android.filemanager.utils.Constants
 import timber.log.Timber
 
 /**
- * Shows Recent groups as a list or a grid of files. All rows share one layout chosen by swipeView:
+ * Shows Recent groups as a list or a grid of files. All rows share one layout chosen by displayType:
  * 0 is the list, any other value is the grid.
  */
 class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -49,11 +50,11 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This only stores the mode. Rows already on screen keep their layout until the adapter is
      * notified and they are created and bound again.
      */
-    fun changeView(swipeView : Int){
-        this.swipeView = swipeView
+    fun changeView(displayType : Int){
+        this.displayType = displayType
     }
 
-    private var swipeView = 0
+    private var displayType = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
@@ -89,7 +90,7 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         holder.binding.recycler.layoutManager =
                             LinearLayoutManager(holder.binding.root.context)
-                        holder.adapter.changeView(0,false)
+                        holder.adapter.changeView(Constants.LIST_ITEM,false)
                         holder.binding.recycler.adapter = holder.adapter
                         val list = item.listFile.toMutableList()
                         // At most five files are shown inline. With 8 files, the first 5 are shown
@@ -137,7 +138,7 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 return if (position == 0 || position % 10 == 0) 3 else 1
                             }
                         }
-                        holder.adapter.changeView(1,false)
+                        holder.adapter.changeView(Constants.GRID_ITEM,false)
                         holder.binding.recycler.layoutManager = layoutManager
                         holder.binding.recycler.adapter = holder.adapter
                         val list = item.listFile.toMutableList()
@@ -168,6 +169,6 @@ class RecentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * the grid holder for anything else.
      */
     override fun getItemViewType(position: Int): Int {
-        return swipeView
+        return displayType
     }
 }

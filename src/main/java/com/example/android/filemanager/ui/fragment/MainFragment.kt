@@ -485,7 +485,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataViewModel.passcode.collect { pass ->
                     val label = getString(R.string.set_passcode)
-                    val currentItems = adapter.getDataChildOne()
+                    val currentItems = adapter.getDataChildSetting()
                     // A non-empty passcode turns the plain label into the label plus " √" with
                     // state true. A blank one restores any item whose name starts with the label,
                     // so the suffixed name is also matched. A passcode of only spaces is neither
@@ -499,7 +499,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             item
                         }
                     }
-                    adapter.setDataChildOne(newItems)
+                    adapter.setDataChildSetting(newItems)
                 }
             }
         }
@@ -527,7 +527,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataViewModel.isShowRecently.collect { showRecent ->
                     val label = getString(R.string.show_recently)
-                    val currentItems = adapter.getDataChildOne()
+                    val currentItems = adapter.getDataChildSetting()
                     val newItems = currentItems.map { item ->
                         if (item.name.contains(label)) {
                             item.copy(state = showRecent)
@@ -535,7 +535,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             item
                         }
                     }
-                    adapter.setDataChildOne(newItems)
+                    adapter.setDataChildSetting(newItems)
                 }
             }
         }
@@ -552,8 +552,8 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         listOfMenu = dataMenu
         adapter.setDataGroup(dataMenu)
-        adapter.setDataChildOne(dataSetting)
-        adapter.setDataChildTwo(dataOther)
+        adapter.setDataChildSetting(dataSetting)
+        adapter.setDataChildOther(dataOther)
         adapter.setDataChildHidden(dataHidden)
         binding.rcvMenu.adapter = adapter
     }
