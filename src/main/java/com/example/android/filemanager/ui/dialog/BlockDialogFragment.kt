@@ -58,8 +58,7 @@ class BlockDialogFragment : Hilt_BlockDialogFragment() {
     companion object {
 
         fun onSetupView(): BlockDialogFragment {
-            val fragment = BlockDialogFragment()
-            return fragment
+            return BlockDialogFragment()
         }
     }
 }

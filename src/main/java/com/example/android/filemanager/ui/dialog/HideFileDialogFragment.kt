@@ -20,6 +20,7 @@ import com.example.android.filemanager.extention.toast
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.FileHideAdapter
 import com.example.android.filemanager.ui.adapters.FilesAdapter
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.gone
 import com.example.android.filemanager.viewModel.HideFileViewModel
 import com.example.android.filemanager.viewModel.MainViewModel
@@ -164,7 +165,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                         })
                 }
             })
-            dialog.show(parentFragmentManager, "DIALOG_DELETE")
+            dialog.show(parentFragmentManager, Constants.DIALOG_DELETE)
         }
 
         binding.toolbar.imgSelectAll.setOnClickListener {
@@ -191,7 +192,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
         binding.toolbar.tvSortBy.setOnClickListener {
             val dialog = SortedDialog(PagerType.IMAGE, ::sortedByCallback)
             dialog.isCancelable = false
-            dialog.show(parentFragmentManager, "DIALOG_SORT_BY")
+            dialog.show(parentFragmentManager, Constants.DIALOG_SORT_BY)
         }
         binding.toolbar.imgOpenMenu.setOnClickListener {
             binding.toolbar.layoutMenu.visibility =
@@ -215,7 +216,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                     })
                 }
             })
-            dialog.show(parentFragmentManager, "DIALOG_RENAME")
+            dialog.show(parentFragmentManager, Constants.DIALOG_RENAME)
         }
     }
 
@@ -227,20 +228,20 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
     private fun sortedByCallback(isAgreeSorted: Boolean, condition: String) {
         if (isAgreeSorted) {
             when (condition) {
-                "SORTED_BY_NAME_FROM_A_TO_Z" -> {
+                Constants.SORTED_BY_NAME_FROM_A_TO_Z -> {
                     // Lists of zero or one element are already in order.
                     if (listFile.size > 1) listFile.sortBy {
                         it.name
                     }
                 }
 
-                "SORTED_BY_NAME_FROM_Z_TO_A" -> {
+                Constants.SORTED_BY_NAME_FROM_Z_TO_A -> {
                     if (listFile.size > 1) listFile.sortByDescending {
                         it.name
                     }
                 }
 
-                "SORTED_BY_TYPE_FROM_A_TO_Z" -> {
+                Constants.SORTED_BY_TYPE_FROM_A_TO_Z -> {
                     // Any exception from comparing types shows a toast instead of escaping the
                     // callback.
                     try {
@@ -252,7 +253,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                     }
                 }
 
-                "SORTED_BY_TYPE_FROM_Z_TO_A" -> {
+                Constants.SORTED_BY_TYPE_FROM_Z_TO_A -> {
                     try {
                         if (listFile.size > 1) listFile.sortByDescending {
                             it.type
@@ -262,13 +263,13 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
                     }
                 }
 
-                "SORTED_BY_SIZE" -> {
+                Constants.SORTED_BY_SIZE -> {
                     if (listFile.size > 1) listFile.sortBy {
                         it.size
                     }
                 }
 
-                "SORTED_BY_DATE" -> {
+                Constants.SORTED_BY_DATE -> {
                     if (listFile.size > 1) listFile.sortBy {
                         it.dateModified
                     }
@@ -311,9 +312,9 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
          */
         var typePreview: String = "Image"
         fun onSetupView(type: String): HideFileDialogFragment {
-            val args = HideFileDialogFragment()
+            val fragment = HideFileDialogFragment()
             typePreview = type
-            return args
+            return fragment
         }
     }
 }

@@ -41,8 +41,7 @@ class LauncherBlockDialogFragment : Hilt_LauncherBlockDialogFragment() {
     companion object {
 
         fun onSetupView(): LauncherBlockDialogFragment {
-            val fragment = LauncherBlockDialogFragment()
-            return fragment
+            return LauncherBlockDialogFragment()
         }
     }
 }

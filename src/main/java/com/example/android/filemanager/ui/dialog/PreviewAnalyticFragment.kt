@@ -18,6 +18,7 @@ import com.example.android.filemanager.extention.observe
 import com.example.android.filemanager.ui.activities.MainActivity
 import com.example.android.filemanager.ui.adapters.AppInstalledAdapter
 import com.example.android.filemanager.ui.adapters.FilesAdapter
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.gone
 import com.example.android.filemanager.viewModel.AppViewModel
 import com.example.android.filemanager.viewModel.AudioViewModel
@@ -107,7 +108,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     else 1
             }
             binding.rcvPrev.layoutManager = layoutManager
-            adapter?.changeView(1)
+            adapter?.changeView(Constants.GRID_ITEM)
             binding.rcvPrev.adapter = if (typePreview == "App") appAdapter else adapter
         }
         isCancelable = true
@@ -138,7 +139,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     )
                 }
             }
-            dialogFragment.show(parentFragmentManager, "DIALOG_DELETE")
+            dialogFragment.show(parentFragmentManager, Constants.DIALOG_DELETE)
         }
 
         binding.toolbar.imgOpenMenu.gone()
@@ -158,7 +159,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                 State.DataStatus.SUCCESS -> {
                     binding.progressBar.isVisible = false
                     Timber.d("vao set 1")
-                    it?.data?.let { it1 -> adapter?.setData(it1) }
+                    it?.data?.let { files -> adapter?.setData(files) }
                 }
                 State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
@@ -169,7 +170,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                 State.DataStatus.LOADING -> binding.progressBar.isVisible = true
                 State.DataStatus.SUCCESS -> {
                     binding.progressBar.isVisible = false
-                    it?.data?.let { it1 -> adapter?.setData(it1) }
+                    it?.data?.let { files -> adapter?.setData(files) }
                 }
                 State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
@@ -180,7 +181,7 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                 State.DataStatus.LOADING -> binding.progressBar.isVisible = true
                 State.DataStatus.SUCCESS -> {
                     binding.progressBar.isVisible = false
-                    it?.data?.let { it1 -> adapter?.setData(it1) }
+                    it?.data?.let { files -> adapter?.setData(files) }
                 }
                 State.DataStatus.ERROR -> binding.progressBar.isVisible = false
                 else -> Unit
@@ -194,9 +195,9 @@ class PreviewAnalyticFragment : Hilt_PreviewAnalyticFragment() {
                     // Cleared first so a repeated SUCCESS replaces the list instead of appending;
                     // null data leaves it empty.
                     appList.clear()
-                    it?.data?.let { it1 ->
-                        appAdapter?.setData(it1)
-                        appList.addAll(it1)
+                    it?.data?.let { apps ->
+                        appAdapter?.setData(apps)
+                        appList.addAll(apps)
                     }
                 }
                 State.DataStatus.ERROR -> binding.progressBar.isVisible = false
