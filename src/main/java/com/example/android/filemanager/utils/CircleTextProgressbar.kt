@@ -34,9 +34,9 @@ class CircleTextProgressbar @JvmOverloads constructor(
     private val rect = RectF()
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CircleTextProgressbar)
-        circlePaint.color = a.getColor(R.styleable.CircleTextProgressbar_in_circle_color, Color.LTGRAY)
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleTextProgressbar)
+        circlePaint.color = attributes.getColor(R.styleable.CircleTextProgressbar_in_circle_color, Color.LTGRAY)
+        attributes.recycle()
         val colors = resources.obtainTypedArray(R.array.progressColor)
         progressColors = IntArray(colors.length()) { colors.getColor(it, Color.BLUE) }
         colors.recycle()

@@ -6,9 +6,9 @@ import android.provider.MediaStore
 object CursorHelper {
     fun getIdFromDisplayName(context: Context, displayName: String): Long? {
         val projection = arrayOf(MediaStore.Images.Media._ID)
-        val filePath = MediaStore.Files.getContentUri("external")
+        val uri = MediaStore.Files.getContentUri("external")
         val cursor = context.contentResolver.query(
-            filePath,
+            uri,
             projection,
             MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?",
             arrayOf(displayName),

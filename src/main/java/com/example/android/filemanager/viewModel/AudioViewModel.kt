@@ -39,7 +39,7 @@ class AudioViewModel @Inject constructor(
     private val myTag = AudioViewModel::class.java.simpleName
 
     /**
-     * Audio grouped into one Folder per parent directory name, filled by getAudio().
+     * Audio grouped into one Folder per parent directory, filled by getAudio().
      */
     var listAudioLiveData = MutableStateLiveData<ArrayList<Folder>>()
     /**
@@ -53,8 +53,8 @@ class AudioViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val folderList = arrayListOf<Folder>()
-                // Names of the folders already added to folderList
-                val deletedMusicFolderList = arrayListOf<String>()
+                // Paths of the folders already added to folderList
+                val addedFolderPaths = arrayListOf<String>()
                 val collection =
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 val selection =
@@ -119,7 +119,7 @@ class AudioViewModel @Inject constructor(
                                 // The first file seen in a directory creates its Folder and gives
                                 // it its id and path. Later files whose directory was already
                                 // recorded are added to the Folder whose path matches.
-                                if (deletedMusicFolderList.contains(folderPath) == true) {
+                                if (addedFolderPaths.contains(folderPath) == true) {
                                     val folder = folderList.firstOrNull { e ->
                                         e.path == folderPath
                                     }
@@ -136,7 +136,7 @@ class AudioViewModel @Inject constructor(
                                             )
                                         )
                                     )
-                                    deletedMusicFolderList.add(folderPath)
+                                    addedFolderPaths.add(folderPath)
                                 }
                             }
                         } while (it.moveToNext())

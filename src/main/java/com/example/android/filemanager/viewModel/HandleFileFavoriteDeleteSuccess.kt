@@ -1,8 +1,8 @@
 package com.example.android.filemanager.viewModel
 
 /**
- * onDeleteSucces is optional; when null, this call does nothing.
+ * onDeleteSuccess is optional; when null, this call does nothing.
  */
-internal fun MainViewModel.handleFileFavoriteDeleteSuccess(onDeleteSucces: (() -> Unit)? = null) {
-    onDeleteSucces?.invoke()
+internal fun MainViewModel.handleFileFavoriteDeleteSuccess(onDeleteSuccess: (() -> Unit)? = null) {
+    onDeleteSuccess?.invoke()
 }

@@ -46,38 +46,38 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
             try {
                 Timber.d("list selected $listSelected")
                 // a copy: the screen clears its selection when the first row goes from the table
-                for (i in listSelected.toList()){
+                for (fileHide in listSelected.toList()){
                     var index = 1
-                    var path = i.originPath
+                    var path = fileHide.originPath
                     // The original folder may be gone since: it is made again first.
                     File(path).parentFile?.mkdirs()
-                    if(File(i.currentPath).isDirectory){
+                    if(File(fileHide.currentPath).isDirectory){
                         // mkdir doubles as the existence check: it fails while the name is taken,
                         // so "dir" becomes "dir(1)", then "dir(2)". The successfully created
                         // folder is the destination.
                         while (!(File(path).mkdir())) {
-                            path = "${i.originPath}($index)"
+                            path = "${fileHide.originPath}($index)"
                             index++
                         }
-                        moveFolderRecycleBin(File(i.currentPath), path)
-                        File(i.currentPath).deleteRecursively()
+                        moveFolderRecycleBin(File(fileHide.currentPath), path)
+                        File(fileHide.currentPath).deleteRecursively()
                     } else {
                         // Same reservation for files, with the counter before the extension:
                         // "a/b.txt" becomes "a/b(1).txt". The index restarts at 1 for each
                         // selected item.
                         while (!File(path).createNewFile()){
-                            path = "${File(i.originPath).parentFile?.path}/${File(i.originPath).nameWithoutExtension}" +
-                                    "($index).${File(i.originPath).extension}"
+                            path = "${File(fileHide.originPath).parentFile?.path}/${File(fileHide.originPath).nameWithoutExtension}" +
+                                    "($index).${File(fileHide.originPath).extension}"
                             index++
                         }
 
                         // The copy goes onto the reserved empty file. Only after that is the
                         // hidden copy deleted and the record dropped, so a failure keeps the
                         // record.
-                        File(i.currentPath).moveFileRecycleBin(path)
-                        File(i.currentPath).delete()
+                        File(fileHide.currentPath).moveFileRecycleBin(path)
+                        File(fileHide.currentPath).delete()
                     }
-                    repository.deleteFileHide(i.id)
+                    repository.deleteFileHide(fileHide.id)
                 }
                 // Callbacks are posted to Main. Any exception stops the loop, and items already
                 // processed stay restored.
@@ -103,9 +103,9 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // a copy: the screen clears its selection when the first row goes from the table
-                for (i in listSelected.toList()){
-                    repository.deleteFileHide(i.id)
-                    File(i.currentPath).deleteRecursively()
+                for (fileHide in listSelected.toList()){
+                    repository.deleteFileHide(fileHide.id)
+                    File(fileHide.currentPath).deleteRecursively()
                     // onSuccess fires once per item, on the IO dispatcher.
                     onSuccess.invoke()
                 }

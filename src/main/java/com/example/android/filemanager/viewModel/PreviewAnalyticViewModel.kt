@@ -38,14 +38,14 @@ class PreviewAnalyticViewModel @Inject constructor(
             }
             try {
                 if (isDeletePermanently) {
-                    for (i in listFile) {
-                        if (i.convertToFile().isDirectory) {
+                    for (file in listFile) {
+                        if (file.convertToFile().isDirectory) {
                             // list() returns null when the directory cannot be read, and then no
                             // children are recorded.
-                            i.convertToFile().list()?.let { listPath ->
+                            file.convertToFile().list()?.let { listPath ->
                                 for (childPath in listPath) {
                                     // list() gives bare names, resolve them against the directory
-                                    val childFile = File(i.convertToFile(), childPath)
+                                    val childFile = File(file.convertToFile(), childPath)
                                     // This returns false for a non-empty child directory, and
                                     // deleteRecursively below removes what is left.
                                     childFile.delete()
@@ -54,10 +54,10 @@ class PreviewAnalyticViewModel @Inject constructor(
                                     }
                                 }
                             }
-                            i.convertToFile().deleteRecursively()
+                            file.convertToFile().deleteRecursively()
                         } else {
-                            i.convertToFile().delete()
-                            SingletonListFileApp.getInstance().listFileApp += i
+                            file.convertToFile().delete()
+                            SingletonListFileApp.getInstance().listFileApp += file
                         }
                     }
                 } else {
@@ -65,41 +65,41 @@ class PreviewAnalyticViewModel @Inject constructor(
                     // appends to whatever it already holds.
                     SingletonListFileApp.getInstance().listFileApp = listOf()
                     File(SingletonRecycleBinPath.getInstance().path).mkdirs()
-                    for (i in listFile) {
+                    for (file in listFile) {
                         // With no current path set, the file's own parent directory is used.
                         val rootPath = if (SingletonPath.getInstance().path.isNullOrEmpty()) {
-                            i.convertToFile().parentFile?.absolutePath
+                            file.convertToFile().parentFile?.absolutePath
                         } else {
                             SingletonPath.getInstance().path
                         }
                         Timber.d("root path $rootPath -- path ${SingletonRecycleBinPath.getInstance().path} -- list ${listFile.size}")
 
                         var path =
-                            SingletonRecycleBinPath.getInstance().path + "/" + i.convertToFile().nameWithoutExtension + "." + i.convertToFile().extension
+                            SingletonRecycleBinPath.getInstance().path + "/" + file.convertToFile().nameWithoutExtension + "." + file.convertToFile().extension
 
-                        var p = 1
+                        var index = 1
                         // createNewFile returns false when the name is taken, so the loop retries
                         // with a counter suffix until a new file is reserved, e.g. "a.txt", then
                         // "a(1).txt", "a(2).txt".
                         while (!File(path).createNewFile()) {
                             path =
-                                "${SingletonRecycleBinPath.getInstance().path}/${i.convertToFile().nameWithoutExtension}(${p}).${i.convertToFile().extension}"
-                            p++
+                                "${SingletonRecycleBinPath.getInstance().path}/${file.convertToFile().nameWithoutExtension}(${index}).${file.convertToFile().extension}"
+                            index++
                         }
-                        i.convertToFile().moveFileRecycleBin(path)
-                        i.convertToFile().delete()
+                        file.convertToFile().moveFileRecycleBin(path)
+                        file.convertToFile().delete()
 
-                        if (i.favorite) {
+                        if (file.favorite) {
                             //xoá khoỏi danh sách yêu thích
-                            mainRepository.deleteFavorite(i.path)
+                            mainRepository.deleteFavorite(file.path)
                         }
 
                         //chuyển vào thùng rác
-                        i.convertToFileDelete(path)?.let {
+                        file.convertToFileDelete(path)?.let {
                             mainRepository.insertFileDelete(it)
                         }
 
-                        SingletonListFileApp.getInstance().listFileApp += i
+                        SingletonListFileApp.getInstance().listFileApp += file
                     }
                 }
                 viewModelScope.launch(Dispatchers.Main) {
