@@ -22,7 +22,7 @@ class JunkFinder(private val context: Context) {
         val files = root.walkTopDown().onEnter { it !in residual }.filter { it.isFile }.toList()
         fun inFolder(file: File, vararg names: String) =
             file.relativeTo(root).path.split(File.separator).dropLast(1).any { it.trimStart('.').lowercase() in names }
-        val (cache, notCache) = files.partition { inFolder(it, "cache") }
+        val (cache, notCache) = files.partition { inFolder(it, Constants.CACHE_FOLDER_NAME) }
         val (ads, others) = notCache.partition { inFolder(it, "ad", "ads") }
         return mutableListOf(
             junk(R.string.cache_junk, R.drawable.ic_cache_junk, cache),

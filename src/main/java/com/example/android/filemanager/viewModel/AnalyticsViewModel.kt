@@ -10,6 +10,7 @@ import com.example.android.filemanager.data.model.entity.Analytics
 import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.example.android.filemanager.extention.convertToFileApp
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.FileHelper
 import com.example.android.filemanager.utils.customView.fileDup.DuplicateFinder
 import com.example.android.filemanager.utils.customView.fileDup.FileFinder
@@ -83,7 +84,7 @@ class AnalyticsViewModel @Inject constructor(@ApplicationContext private val con
         viewModelScope.launch(Dispatchers.IO) {
             val fileFinder = FileFinder()
             val start = System.currentTimeMillis()
-            fileFinder.findFiles(Environment.getExternalStorageDirectory(), 1)
+            fileFinder.findFiles(Environment.getExternalStorageDirectory(), Constants.MIN_BYTE)
             // Measures only the file scan in milliseconds, not the duplicate search below.
             Timber.d("Alexq findFileDup: time = ${System.currentTimeMillis() - start}")
             val duplicateFinder = DuplicateFinder()

@@ -16,6 +16,7 @@ import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.data.model.entity.Folder
 import com.example.android.filemanager.data.model.liveData.MutableStateLiveData
 import com.example.android.filemanager.extention.getLongValue
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.CursorHelper
 import com.example.android.filemanager.utils.FileUtils
 import com.example.android.filemanager.utils.singleton.SingletonFile
@@ -84,7 +85,7 @@ class AudioViewModel @Inject constructor(
                                         it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE))
                                     } catch (e: Exception) {
                                         MimeTypeMap.getSingleton()
-                                            .getMimeTypeFromExtension(file.extension) ?: "Unknown"
+                                            .getMimeTypeFromExtension(file.extension) ?: Constants.UNKNOW
                                     }
                                 val album =
                                     it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ALBUM))

@@ -17,6 +17,7 @@ import com.example.android.filemanager.data.repository.Repository
 import com.example.android.filemanager.extention.getStringValue
 import com.example.android.filemanager.extention.getLongValue
 import com.example.android.filemanager.extention.getFilenameFromPath
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.isOreoPlus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -133,7 +134,7 @@ class HistoryFileViewModel @Inject constructor(
                                 val filePath: String = data
                                 val extension: String = File(filePath).extension
                                 MimeTypeMap.getSingleton()
-                                    .getMimeTypeFromExtension(extension) ?: "Unknown"
+                                    .getMimeTypeFromExtension(extension) ?: Constants.UNKNOW
                             }
                             // Hidden files are skipped
                             if (!name.startsWith(".")) {

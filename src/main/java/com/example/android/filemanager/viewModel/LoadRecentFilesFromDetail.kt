@@ -10,6 +10,7 @@ import com.example.android.filemanager.data.model.entity.FileApp
 import com.example.android.filemanager.extention.getFilenameFromPath
 import com.example.android.filemanager.extention.getLongValue
 import com.example.android.filemanager.extention.getStringValue
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.isOreoPlus
 import java.io.File
 
@@ -58,7 +59,7 @@ internal fun MainViewModel.loadRecentFilesFromDetail(recentSize: Int) {
                     val mimeType = try {
                         it.getStringValue(MediaStore.Files.FileColumns.MIME_TYPE)
                     } catch (e: Exception) {
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(path).extension) ?: "Unknown"
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(path).extension) ?: Constants.UNKNOW
                     }
                     // Names starting with a dot are hidden and skipped, so fewer than recentSize
                     // may be returned.

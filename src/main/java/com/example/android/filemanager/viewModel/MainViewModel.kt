@@ -27,6 +27,7 @@ import com.example.android.filemanager.extention.convertToFileApp
 import com.example.android.filemanager.extention.convertToFileDelete
 import com.example.android.filemanager.extention.moveFileRecycleBin
 import com.example.android.filemanager.extention.moveFolderRecycleBin
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.JunkFinder
 import com.example.android.filemanager.utils.singleton.SingletonFile
 import com.example.android.filemanager.utils.singleton.SingletonListFileApp
@@ -109,7 +110,7 @@ class MainViewModel @Inject constructor(
                             ?: path.getFilenameFromPath()
                         if (name.startsWith(".") || !File(path).isFile) continue
                         val mimeType = MimeTypeMap.getSingleton()
-                            .getMimeTypeFromExtension(File(path).extension) ?: "Unknown"
+                            .getMimeTypeFromExtension(File(path).extension) ?: Constants.UNKNOW
                         files.add(
                             FileApp(
                                 name = name, path = path, type = mimeType, mimeType = mimeType,

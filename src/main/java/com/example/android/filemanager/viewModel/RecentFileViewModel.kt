@@ -27,6 +27,7 @@ import com.example.android.filemanager.extention.convertToFileApp
 import com.example.android.filemanager.extention.getFilenameFromPath
 import com.example.android.filemanager.extention.getLongValue
 import com.example.android.filemanager.extention.getStringValue
+import com.example.android.filemanager.utils.Constants
 import com.example.android.filemanager.utils.CursorHelper
 import com.example.android.filemanager.utils.isOreoPlus
 import com.example.android.filemanager.utils.singleton.SingletonFile
@@ -122,7 +123,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
                                 } catch (e: Exception) {
                                     MimeTypeMap.getSingleton()
                                         .getMimeTypeFromExtension(File(path).extension)
-                                        ?: "Unknown"
+                                        ?: Constants.UNKNOW
                                 }
 
                                 // Files whose name starts with a dot are skipped. Because they are
@@ -182,7 +183,7 @@ class RecentFileViewModel @Inject constructor(@ApplicationContext private val co
 
                             // From API 29 the row is described by its folder in the storage
                             // (RELATIVE_PATH), ready at once. Older releases use the DATA path column.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 put(RELATIVE_PATH, relativePath(path))
                                 put(IS_PENDING, 0)
                             } else {
