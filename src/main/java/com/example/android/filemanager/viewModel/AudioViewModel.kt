@@ -120,7 +120,7 @@ class AudioViewModel @Inject constructor(
                                 // The first file seen in a directory creates its Folder and gives
                                 // it its id and path. Later files whose directory was already
                                 // recorded are added to the Folder whose path matches.
-                                if (addedFolderPaths.contains(folderPath) == true) {
+                                if (addedFolderPaths.contains(folderPath)) {
                                     val folder = folderList.firstOrNull { e ->
                                         e.path == folderPath
                                     }

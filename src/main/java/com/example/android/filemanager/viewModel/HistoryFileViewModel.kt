@@ -131,10 +131,8 @@ class HistoryFileViewModel @Inject constructor(
                             val mimeType = try {
                                 c.getStringValue(MediaStore.Files.FileColumns.MIME_TYPE)
                             } catch (e: Exception) {
-                                val filePath: String = data
-                                val extension: String = File(filePath).extension
                                 MimeTypeMap.getSingleton()
-                                    .getMimeTypeFromExtension(extension) ?: Constants.UNKNOW
+                                    .getMimeTypeFromExtension(File(data).extension) ?: Constants.UNKNOW
                             }
                             // Hidden files are skipped
                             if (!name.startsWith(".")) {

@@ -95,7 +95,7 @@ class PreviewAnalyticViewModel @Inject constructor(
                         }
 
                         //chuyển vào thùng rác
-                        file.convertToFileDelete(path)?.let {
+                        file.convertToFileDelete(path).let {
                             mainRepository.insertFileDelete(it)
                         }
 
