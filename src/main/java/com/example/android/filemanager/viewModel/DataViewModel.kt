@@ -43,21 +43,21 @@ class DataViewModel @Inject constructor(private val repository: Repository) :
             repository.setPasscode(passcode)
         }
     }
-    val passcode: Flow<String> = repository.getPasscode
+    val passcode: Flow<String> = repository.passcode
 
     fun setPasscodeHide(passcode: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.setPasscodeHidden(passcode)
         }
     }
-    val passcodeHidden: Flow<String> = repository.getPasscodeHidden
+    val passcodeHidden: Flow<String> = repository.passcodeHidden
 
     fun setLanguage(lang: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.setLanguage(lang)
         }
     }
-    val language: Flow<String> = repository.getLang
+    val language: Flow<String> = repository.language
 
     fun setDropboxMail(mail: String){
         viewModelScope.launch(Dispatchers.IO) {
@@ -66,7 +66,7 @@ class DataViewModel @Inject constructor(private val repository: Repository) :
     }
     val dropboxMail: Flow<String> = repository.dropboxMail
 
-    val getAllAccount = MutableLiveData<List<Account>>()
+    val allAccountsLiveData = MutableLiveData<List<Account>>()
     val accountLiveData = MutableLiveData<Account>()
     fun insertAccount(account: Account) =
         viewModelScope.launch(Dispatchers.IO) {
@@ -82,7 +82,7 @@ class DataViewModel @Inject constructor(private val repository: Repository) :
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is required because this runs on an IO thread; several quick calls may
             // deliver only the latest list.
-            getAllAccount.postValue(repository.getAllAccounts(type))
+            allAccountsLiveData.postValue(repository.getAllAccounts(type))
         }
     }
 

@@ -27,7 +27,7 @@ class HideFileViewModel @Inject constructor(private val repository: Repository) 
     private val myTag = "HideFileViewModel"
 
     private val _fileHideStateFlow = MutableStateFlow<FileHideState>(FileHideState.Success(listOf()))
-    val fileDeleteStateFlow: StateFlow<FileHideState> = _fileHideStateFlow
+    val fileHideStateFlow: StateFlow<FileHideState> = _fileHideStateFlow
 
     fun getAllFile(){
         viewModelScope.launch (Dispatchers.IO) {

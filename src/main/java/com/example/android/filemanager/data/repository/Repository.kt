@@ -47,13 +47,13 @@ class Repository(context: Context) {
     fun isShowRecently(): Flow<Boolean> = setting { getBoolean(KEY_SHOW_RECENTLY, true) }
 
     fun setPasscode(passcode: String) = put(KEY_PASSCODE, passcode)
-    val getPasscode: Flow<String> = setting { getString(KEY_PASSCODE, "") ?: "" }
+    val passcode: Flow<String> = setting { getString(KEY_PASSCODE, "") ?: "" }
 
     fun setPasscodeHidden(passcode: String) = put(KEY_PASSCODE_HIDDEN, passcode)
-    val getPasscodeHidden: Flow<String> = setting { getString(KEY_PASSCODE_HIDDEN, "") ?: "" }
+    val passcodeHidden: Flow<String> = setting { getString(KEY_PASSCODE_HIDDEN, "") ?: "" }
 
     fun setLanguage(lang: String) = put(KEY_LANGUAGE, lang)
-    val getLang: Flow<String> = setting { getString(KEY_LANGUAGE, "") ?: "" }
+    val language: Flow<String> = setting { getString(KEY_LANGUAGE, "") ?: "" }
 
     fun setDropboxMail(mail: String) = put(KEY_DROPBOX_MAIL, mail)
     val dropboxMail: Flow<String> = setting { getString(KEY_DROPBOX_MAIL, "") ?: "" }

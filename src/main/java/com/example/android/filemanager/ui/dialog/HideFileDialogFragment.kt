@@ -92,7 +92,7 @@ class HideFileDialogFragment : Hilt_HideFileDialogFragment() {
             // Collection runs only while the fragment is at least STARTED, and restarts each time
             // it returns to that state.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                hideFileViewModel.fileDeleteStateFlow.collect {
+                hideFileViewModel.fileHideStateFlow.collect {
                     when (it) {
                         is FileHideState.Error -> {
                             binding.progressBar.gone()

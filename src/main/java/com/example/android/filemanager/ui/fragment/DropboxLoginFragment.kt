@@ -58,7 +58,7 @@ class DropboxLoginFragment : BaseFragment() {
     }
 
     override fun doWork() {
-        dataViewModel.getAllAccount.observe(viewLifecycleOwner) { accountAdapter.setData(it) }
+        dataViewModel.allAccountsLiveData.observe(viewLifecycleOwner) { accountAdapter.setData(it) }
         dataViewModel.getAllAccounts(Constants.DROP_BOX)
     }
 
