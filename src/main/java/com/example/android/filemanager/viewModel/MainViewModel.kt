@@ -128,9 +128,9 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    /** The favourite files that still exist; [action] shows the loading state first. */
-    fun getFavoriteFile(action: Boolean = false) {
-        if (action) favoriteFileLiveData.postLoading()
+    /** The favourite files that still exist; [showLoading] shows the loading state first. */
+    fun getFavoriteFile(showLoading: Boolean = false) {
+        if (showLoading) favoriteFileLiveData.postLoading()
         viewModelScope.launch(Dispatchers.IO) {
             favoriteFileLiveData.postSuccess(mainRepository.getFavorites().filter { File(it.path).exists() })
         }
@@ -226,8 +226,8 @@ class MainViewModel @Inject constructor(
         }
 
     /** The selected folders go the same way as files. */
-    fun deleteFolder(isDeletePermanently: Boolean, expectedCall: (() -> Unit)? = null, successCall: (() -> Unit)? = null, failureCall: (() -> Unit)? = null) =
-        deleteFile(isDeletePermanently, expectedCall, successCall, failureCall)
+    fun deleteFolder(isDeletePermanently: Boolean, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =
+        deleteFile(isDeletePermanently, onLoading, onSuccess, onFail)
 
     /** Renames the selected file, keeping its extension; a name already taken fails: the user is told and the selection goes. */
     fun setName(name: String, onLoading: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) =

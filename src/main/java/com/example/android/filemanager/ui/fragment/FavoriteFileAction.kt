@@ -14,7 +14,7 @@ class FavoriteFileAction(
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
-        fragment.mainViewModel.getFavoriteFile(action = true)
+        fragment.mainViewModel.getFavoriteFile(showLoading = true)
         (activity as MainActivity).dialog?.dismiss()
         fragment.mainViewModel.clearFileState()
         fragment.mainViewModel.clearData()

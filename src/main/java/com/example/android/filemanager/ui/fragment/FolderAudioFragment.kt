@@ -73,16 +73,16 @@ class FolderAudioFragment : BaseFragment() {
                                 if (it.selectedFolderList.isNotEmpty()) {
                                     mainViewModel.deleteFolder(
                                         deletePermanently,
-                                        expectedCall = {
+                                        onLoading = {
                                             it.dialogLoading()
                                         },
-                                        successCall = {
+                                        onSuccess = {
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
                                             it.dialog?.dismiss()
                                             adapter.onDeleteFolder(position)
                                         },
-                                        failureCall = {
+                                        onFail = {
                                             it.dialog?.dismiss()
                                             mainViewModel.clearFileState()
                                             mainViewModel.clearData()
