@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.android.filemanager.BR;
+
 /**
  * Concrete binding with 16 view slots. Slot 0 is the root ConstraintLayout and slot 1 the
  * LinearLayoutCompat that holds the includes. Slots 2–12 are the eleven included items, and slots
@@ -217,7 +219,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   private boolean onChangeLlContacts(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlContacts, int fieldId) {
     // Only fieldId 0, the catch-all property id, counts as a change. Returning true tells the base
     // class to schedule a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -226,7 +228,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlDeleteSetting(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlDeleteSetting, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -235,7 +237,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlHidden(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlHidden, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -244,7 +246,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlSetPass(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlSetPass, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -253,7 +255,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlLanguage(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlLanguage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -262,7 +264,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlResetPass(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlResetPass, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -271,7 +273,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlPrivacy(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlPrivacy, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -280,7 +282,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlShare(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlShare, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
@@ -289,7 +291,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlTerm(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlTerm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
       }
@@ -298,7 +300,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlReview(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlReview, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
       }
@@ -307,7 +309,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     return false;
   }
   private boolean onChangeLlShowRecently(com.example.android.filemanager.databinding.LayoutItemSettingBinding LlShowRecently, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.example.android.filemanager.BR;
 import com.example.android.filemanager.utils.BindingUtilsKt;
 
 /**
@@ -89,19 +90,19 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
     // These ids match the ones the setters pass to notifyPropertyChanged: 2 drawable, 3 name, 4
     // arrow, 5 language and 6 switch. An unknown id returns false, and a value of the wrong type
     // throws ClassCastException.
-    if (2 == variableId) {
+    if (BR.idDrawable == variableId) {
       setIdDrawable((Drawable) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.showArrow == variableId) {
       setShowArrow((Boolean) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.nameIcon == variableId) {
       setNameIcon((String) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.showSwitch == variableId) {
       setShowSwitch((Boolean) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.showLanguage == variableId) {
       setShowLanguage((Boolean) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.idDrawable);
     super.requestRebind();
   }
   @Override
@@ -127,7 +128,7 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.showArrow);
     super.requestRebind();
   }
   @Override
@@ -136,7 +137,7 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.nameIcon);
     super.requestRebind();
   }
   @Override
@@ -145,7 +146,7 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.showSwitch);
     super.requestRebind();
   }
   @Override
@@ -154,7 +155,7 @@ public class LayoutItemSettingBindingImpl extends LayoutItemSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.showLanguage);
     super.requestRebind();
   }
 
