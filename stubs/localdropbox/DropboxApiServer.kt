@@ -47,53 +47,53 @@ class DropboxApiServer(private val root: File, private val email: String) {
 
     fun stop() = server.stop(0)
 
-    private fun serve(x: HttpExchange) {
-        val path = x.requestURI.path
+    private fun serve(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
         when {
             path == "/oauth2/authorize" -> {
                 val code = UUID.randomUUID().toString()
-                challenges[code] = form(x.requestURI.rawQuery)["code_challenge"] ?: ""
-                return x.send(200, code.toByteArray(), "text/plain")
+                challenges[code] = form(exchange.requestURI.rawQuery)["code_challenge"] ?: ""
+                return exchange.send(200, code.toByteArray(), "text/plain")
             }
             path == "/oauth2/token" -> {
-                val form = form(x.requestBody.readBytes().decodeToString())
-                val challenge = challenges.remove(form["code"]) ?: return x.json(400, mapOf("error" to "invalid_grant"))
+                val form = form(exchange.requestBody.readBytes().decodeToString())
+                val challenge = challenges.remove(form["code"]) ?: return exchange.json(400, mapOf("error" to "invalid_grant"))
                 val verifier = MessageDigest.getInstance("SHA-256").digest((form["code_verifier"] ?: "").toByteArray())
-                if (Base64.getUrlEncoder().withoutPadding().encodeToString(verifier) != challenge) return x.json(400, mapOf("error" to "invalid_grant"))
+                if (Base64.getUrlEncoder().withoutPadding().encodeToString(verifier) != challenge) return exchange.json(400, mapOf("error" to "invalid_grant"))
                 val token = UUID.randomUUID().toString()
                 tokens += token
-                return x.json(200, mapOf("access_token" to token, "token_type" to "bearer", "uid" to "1", "account_id" to accountId()))
+                return exchange.json(200, mapOf("access_token" to token, "token_type" to "bearer", "uid" to "1", "account_id" to accountId()))
             }
-            x.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") !in tokens ->
-                return x.json(401, mapOf("error_summary" to "invalid_access_token/", "error" to mapOf(".tag" to "invalid_access_token")))
+            exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") !in tokens ->
+                return exchange.json(401, mapOf("error_summary" to "invalid_access_token/", "error" to mapOf(".tag" to "invalid_access_token")))
         }
-        val arg = x.requestHeaders.getFirst("Dropbox-API-Arg") ?: x.requestBody.readBytes().decodeToString()
+        val arg = exchange.requestHeaders.getFirst("Dropbox-API-Arg") ?: exchange.requestBody.readBytes().decodeToString()
         val file = JsonParser.parseString(arg).takeIf { it.isJsonObject }?.asJsonObject?.get("path")?.asString?.let { resolve(it) }
         when (path) {
             "/2/auth/token/revoke" -> {
-                tokens -= x.requestHeaders.getFirst("Authorization").removePrefix("Bearer ")
-                x.send(200, "null".toByteArray(), "application/json")
+                tokens -= exchange.requestHeaders.getFirst("Authorization").removePrefix("Bearer ")
+                exchange.send(200, "null".toByteArray(), "application/json")
             }
-            "/2/users/get_current_account" -> x.json(200, account())
-            "/2/files/list_folder" -> if (file?.isDirectory != true) x.notFound() else
-                x.json(200, mapOf("entries" to file.listFiles()!!.sortedBy { it.name }.map { metadata(it) }, "cursor" to file.path, "has_more" to false))
+            "/2/users/get_current_account" -> exchange.json(200, account())
+            "/2/files/list_folder" -> if (file?.isDirectory != true) exchange.notFound() else
+                exchange.json(200, mapOf("entries" to file.listFiles()!!.sortedBy { it.name }.map { metadata(it) }, "cursor" to file.path, "has_more" to false))
             "/2/files/upload" -> {
                 file!!.parentFile!!.mkdirs()
-                file.outputStream().use { x.requestBody.copyTo(it) }
-                x.json(200, metadata(file))
+                file.outputStream().use { exchange.requestBody.copyTo(it) }
+                exchange.json(200, metadata(file))
             }
-            "/2/files/download" -> if (file?.isFile != true) x.notFound() else x.result(file, file.readBytes())
+            "/2/files/download" -> if (file?.isFile != true) exchange.notFound() else exchange.result(file, file.readBytes())
             "/2/files/get_thumbnail" -> {
-                val image = file?.takeIf { it.isFile }?.let { ImageIO.read(it) } ?: return x.notFound()
+                val image = file?.takeIf { it.isFile }?.let { ImageIO.read(it) } ?: return exchange.notFound()
                 // the requested size's box (e.g. w1024h768), which the picture keeps its shape inside
                 val size = JsonParser.parseString(arg).asJsonObject["size"].let { if (it.isJsonObject) it.asJsonObject[".tag"] else it }.asString
                 val (width, height) = Regex("w(\\d+)h(\\d+)").find(size)!!.destructured
                 val scale = minOf(1.0, width.toDouble() / image.width, height.toDouble() / image.height)
                 val thumbnail = BufferedImage(maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), BufferedImage.TYPE_INT_RGB)
                 thumbnail.createGraphics().apply { drawImage(image, 0, 0, thumbnail.width, thumbnail.height, null); dispose() }
-                x.result(file, ByteArrayOutputStream().also { ImageIO.write(thumbnail, "jpg", it) }.toByteArray())
+                exchange.result(file, ByteArrayOutputStream().also { ImageIO.write(thumbnail, "jpg", it) }.toByteArray())
             }
-            else -> x.send(404, ByteArray(0), "text/plain")
+            else -> exchange.send(404, ByteArray(0), "text/plain")
         }
     }
 
