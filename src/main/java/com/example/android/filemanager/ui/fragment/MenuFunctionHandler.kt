@@ -123,14 +123,14 @@ internal class MenuFunctionHandler(
                     }
                 }
 
-                // Callbacks passed in order: dismiss, refresh the row at position, then failure
-                // handling.
+                // Callbacks passed in order: loading, then favourite added, then favourite removed
+                // (each refreshes the favourites and unselects the row at position).
                 fragment.mainViewModel.handleFileFavorite(
                     ShowLoadingDialogAction(this.activity),
                     FavoriteUnselectAction(
                         this.fragment, position, this.activity
                     ),
-                    FavoriteUnselectSecondAction(
+                    FavoriteRemovedUnselectAction(
                         this.fragment, this.position, this.activity
                     )
                 )

@@ -3,7 +3,7 @@ package com.example.android.filemanager.ui.fragment
 import androidx.fragment.app.FragmentActivity
 import com.example.android.filemanager.ui.activities.MainActivity
 
-internal class FavoriteUnselectSecondAction(
+internal class FavoriteRemovedUnselectAction(
     private val fragment: DocumentFragment,
     private val position: Int,
     private val activity: FragmentActivity
